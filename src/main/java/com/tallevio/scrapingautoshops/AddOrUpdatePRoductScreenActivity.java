@@ -350,7 +350,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 		}
 		
 	}
-	public void GetBrandTypeListByBrandIdCallback(Exception exception)
+	public void GetBrandTypeListByBrandIdFailedCallback(Exception exception)
 	{
 	Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
 	Log.e("WSConnError", exception.getMessage());
@@ -542,7 +542,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 			Log.e("WSGetDataError", "resultNum: "+currentTallevioSoapResultOfspPhotoGetByProductId_Result.resultNum+" resultMessage: "+currentTallevioSoapResultOfspPhotoGetByProductId_Result.resultMessage);
 		}
 	}
-	public void GetPhotoListByProductIdCallback(Exception exception)
+	public void GetPhotoListByProductIdFailedCallback(Exception exception)
 	{
 	Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
 	Log.e("WSConnError", exception.getMessage());

@@ -122,11 +122,11 @@ public class DetailProductScreenActivity extends Activity {
 	}
 	
 	/**
-	 * Advances while the current index is below size - 2; otherwise it returns to 0.
+	 * Advances while the current index is below size - 1; from the last photo it returns to 0.
 	 */
 	public void slideRight(View v) {
         if(StaticDataClass.productPhotoListDetails != null) {
-            if ((StaticDataClass.productPhotoListDetails.size() > 0) && (pager.getCurrentItem() < (StaticDataClass.productPhotoListDetails.size() - 2)))
+            if ((StaticDataClass.productPhotoListDetails.size() > 0) && (pager.getCurrentItem() < (StaticDataClass.productPhotoListDetails.size() - 1)))
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
             else
                 pager.setCurrentItem(0);
@@ -265,7 +265,7 @@ public class DetailProductScreenActivity extends Activity {
 		GetPhotoListByProductId wsParams = new GetPhotoListByProductId();
 		wsParams.productId = id;
 		// The result comes back in GetPhotoListByProductIdSuccessCallback; failures come back in
-		// GetPhotoListByProductIdCallback.
+		// GetPhotoListByProductIdFailedCallback.
 		StaticDataClass.wsSoap.GetPhotoListByProductId(wsParams, this);
 	}
 
@@ -294,7 +294,7 @@ public class DetailProductScreenActivity extends Activity {
 	/**
 	 * Receives the failure of a request, shows a connection message and logs it.
 	 */
-	public void GetPhotoListByProductIdCallback(java.lang.Exception exception) {
+	public void GetPhotoListByProductIdFailedCallback(java.lang.Exception exception) {
 		Toast.makeText(this, getString(R.string.internet_connexion_problem),
 				Toast.LENGTH_LONG).show();
 		Log.e("WSConnError",exception.getMessage());

@@ -438,6 +438,13 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
             public void onClick(View view) {
                 Intent intent = new Intent(DetailStoresScreenActivity.this, DetailProductScreenActivity.class);
                 intent.putExtra("productId", "" + store1.ProductId);
+                if(store.MobilePhone != null && !(store.MobilePhone.equals(""))){
+                    intent.putExtra("storePhone", "" + store.MobilePhone);
+                }else if(store.HomePhone != null && !(store.HomePhone.equals(""))){
+                    intent.putExtra("storePhone", "" + store.HomePhone);
+                }else{
+                    intent.putExtra("storePhone", "");
+                }
                 startActivity(intent);
             }
         });

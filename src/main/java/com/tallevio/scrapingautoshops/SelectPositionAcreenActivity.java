@@ -53,8 +53,8 @@ public class SelectPositionAcreenActivity extends FragmentActivity implements Vi
 	private GoogleMap googleMap;
 	private GPSTracker gps;
 	/**
-	 * These stay 0.0 until a location fix or a long press sets them, and selectAction returns
-	 * whatever they hold at that moment.
+	 * These stay 0.0 until the passed position, a location fix or a long press sets them, and
+	 * selectAction returns whatever they hold at that moment.
 	 */
 	private Double latitude = 0.0;
 	private Double longitude = 0.0;
@@ -185,14 +185,13 @@ public class SelectPositionAcreenActivity extends FragmentActivity implements Vi
 
 			}
 		});
-		// Shows a position passed in as string extras. If either extra is missing or not numeric,
-		// Double.valueOf throws and the catch centres on the current fields at zoom 8. The passed
-		// values are only displayed and do not change the fields, because the local longitude
-		// shadows the field.
+		// Shows a position passed in as string extras and makes it the returned position. If
+		// either extra is missing or not numeric, Double.valueOf throws and the catch centres on
+		// the current fields at zoom 8.
 		try{
-			Double latirude =Double.valueOf( getIntent().getStringExtra("latitude"));
-			Double longitude = Double.valueOf(getIntent().getStringExtra("longitude")) ;
-			LatLng pos = new LatLng(latirude, longitude);
+			latitude =Double.valueOf( getIntent().getStringExtra("latitude"));
+			longitude = Double.valueOf(getIntent().getStringExtra("longitude")) ;
+			LatLng pos = new LatLng(latitude, longitude);
 			googleMap.addMarker(new MarkerOptions().position(pos));
 			googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(pos, 8));
 			Toast.makeText(SelectPositionAcreenActivity.this, getString(R.string.position_detected), Toast.LENGTH_LONG).show();

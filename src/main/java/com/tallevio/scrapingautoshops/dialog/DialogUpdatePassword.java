@@ -100,7 +100,7 @@ public class DialogUpdatePassword extends Dialog implements View.OnClickListener
 	    StaticDataClass.mProgressDialog.dismiss();
 	}
 	
-	public void UpdateStoreEmailFailedCallback(Exception exception){
+	public void UpdateStorePasswordFailedCallback(Exception exception){
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(context , context.getString(R.string.internet_connexion_problem) , Toast.LENGTH_LONG).show();
 	    Log.e("WSConnError",exception.getMessage());

@@ -74,8 +74,9 @@ public class CustomPagerAdapter  extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 try {
-                    // No position extra is added, so the viewer starts at its default page 0.
+                    // The viewer starts at the tapped photo.
                     Intent i = new Intent(mContext, SingleTouchImageViewActivity.class);
+                    i.putExtra("position", "" + position);
                     mContext.startActivity(i);
                 } catch (Exception e) {
                     Log.d("SingleTouchImageViewPassBitmapActivity", "" + e);

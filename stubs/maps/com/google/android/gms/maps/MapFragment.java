@@ -1,0 +1,21 @@
+/* Stand-in for the Google Maps SDK (see GoogleMap): the framework map fragment. */
+package com.google.android.gms.maps;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class MapFragment extends Fragment {
+    private final MapView mapView = new MapView();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return mapView.create(inflater.getContext());
+    }
+
+    public void getMapAsync(OnMapReadyCallback callback) {
+        mapView.getMapAsync(callback);
+    }
+}
