@@ -233,7 +233,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 			ArrayOfSpProductGetById_Result listOfProduct =  currentTallevioSoapResultOfspProductGetById_Result.resultObject;
 			product = (spProductGetById_Result) listOfProduct.get(0);
 			 filActiity(product);
-			new LongOperation().execute();
+			GetPhotoListByProductIdWS(product.ProductId);
 
 		}
 		else
@@ -541,11 +541,13 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 			Toast.makeText(this,getString(R.string.error_get_), Toast.LENGTH_SHORT).show();
 			Log.e("WSGetDataError", "resultNum: "+currentTallevioSoapResultOfspPhotoGetByProductId_Result.resultNum+" resultMessage: "+currentTallevioSoapResultOfspPhotoGetByProductId_Result.resultMessage);
 		}
+		new LongOperation().execute();
 	}
 	public void GetPhotoListByProductIdFailedCallback(Exception exception)
 	{
 	Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
 	Log.e("WSConnError", exception.getMessage());
+	new LongOperation().execute();
 	}
 	public static ProgressDialog createProgressDialog(Context mContext) {
 		ProgressDialog dialog = new ProgressDialog(mContext);
@@ -798,9 +800,9 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 		StaticDataClass.productPhotoListDetails.clear();
 	}
 	/**
-	 * onPreExecute runs before the downloads start. It replaces the shared photo list with an
-	 * empty one and requests the product's photo names. doInBackground then downloads the bitmaps
-	 * into that list, and onPostExecute shows them.
+	 * Starts once the product's photo names have arrived. onPreExecute replaces the shared photo
+	 * list with an empty one, doInBackground then downloads the bitmaps into that list, and
+	 * onPostExecute shows them.
 	 */
 	private class LongOperation extends AsyncTask<Void, Void, Void> {
 		Bitmap myBitmap;
@@ -808,7 +810,6 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 		protected void onPreExecute() {
 			super.onPreExecute();
 			StaticDataClass.productPhotoListDetails = new ArrayList<Bitmap>();
-			GetPhotoListByProductIdWS(product.ProductId);
 		}
 
 		@Override
@@ -829,9 +830,9 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 		       StaticDataClass.productPhotoListDetails.add(myBitmap);
 					}
 				}
-				// listPhoto is set by GetPhotoListByProductIdSuccessCallback, and the extra photos
-				// are downloaded only if that callback has already run. An IOException on any
-				// download ends the remaining ones and keeps the bitmaps already added.
+				// listPhoto is set by GetPhotoListByProductIdSuccessCallback, which has run before
+				// this task starts. An IOException on any download ends the remaining ones and
+				// keeps the bitmaps already added.
 				if(listPhoto!=null){
 					for(int i=0; i<listPhoto.size();i++){
 						String photoLink = listPhoto.get(i);

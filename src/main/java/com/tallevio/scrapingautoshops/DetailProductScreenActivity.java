@@ -231,9 +231,9 @@ public class DetailProductScreenActivity extends Activity {
             ArrayOfSpProductGetById_Result listOfProduct = currentTallevioSoapResultOfspProductGetById_Result.resultObject;
             product = (spProductGetById_Result) listOfProduct.get(0);
             filActiity(product);
-            // The photo task starts only once product is set, because it reads product.ProductId
-            // and product.PhotoName.
-            new LongOperation().execute();
+            // The photo names are requested once product is set; the photo task starts when they
+            // have arrived, because it reads them with product.PhotoName.
+            GetPhotoListByProductIdWS(product.ProductId);
         }else {
             Toast.makeText(this, getString(R.string.error_get_stores), Toast.LENGTH_SHORT).show();
             Log.e("WSGetDataError","resultNum: " + currentTallevioSoapResultOfspProductGetById_Result.resultNum + " resultMessage: " + currentTallevioSoapResultOfspProductGetById_Result.resultMessage);
@@ -289,6 +289,7 @@ public class DetailProductScreenActivity extends Activity {
                 Log.e("WSGetDataError","resultNum: " + currentTallevioSoapResultOfspPhotoGetByProductId_Result.resultNum + " resultMessage: " + currentTallevioSoapResultOfspPhotoGetByProductId_Result.resultMessage);
             }
         }
+        new LongOperation().execute();
 	}
 
 	/**
@@ -298,6 +299,7 @@ public class DetailProductScreenActivity extends Activity {
 		Toast.makeText(this, getString(R.string.internet_connexion_problem),
 				Toast.LENGTH_LONG).show();
 		Log.e("WSConnError",exception.getMessage());
+		new LongOperation().execute();
 	}
 
 	// Method to fill the current activity with the data
@@ -487,11 +489,8 @@ public class DetailProductScreenActivity extends Activity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			// Runs on the UI thread. It clears the photo list and sends the photo-list request
-			// without waiting for it, so doInBackground reads whatever listPhoto holds at that
-			// moment.
+			// Runs on the UI thread, after the photo-list reply. It clears the photo list.
 			StaticDataClass.productPhotoListDetails = new ArrayList<Bitmap>();
-			GetPhotoListByProductIdWS(product.ProductId);
 		}
 
 		@Override

@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import com.tallevio.scrapingautoshops.generated.ActivateUser;
+import com.tallevio.scrapingautoshops.generated.AddProductWs;
 import com.tallevio.scrapingautoshops.generated.AddStoreWs;
 import com.tallevio.scrapingautoshops.generated.UpdateStore;
 import com.tallevio.scrapingautoshops.util.StaticDataClass;
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.ScrapingAutoShopsService;
@@ -69,8 +72,9 @@ public abstract class Harness {
         return found;
     }
 
+    /** Runs what the main thread has to do, frames (layout, selection events) included. */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Lets the app's web service calls run until the condition holds. */
@@ -88,6 +92,12 @@ public abstract class Harness {
             }
             idle();
         }
+    }
+
+    /** Gives the app the time a person takes before the next tap, for replies under way. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** Waits until the wait dialog of the last call is gone. */
@@ -163,5 +173,25 @@ public abstract class Harness {
         update.latitude = latitude;
         update.longitude = longitude;
         StaticDataClass.wsSoap.UpdateStore(update);
+    }
+
+    /** A small one-colour photo as the app sends photos: Base64 PNG. */
+    protected static String photo(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return StaticDataClass.getBase64FromBitmap(bitmap);
+    }
+
+    /** Adds a product through the app's client, as the product screen does. */
+    protected static void addProduct(String email, String password, String name, int modelId, int brandTypeId, String photoList) throws Exception {
+        AddProductWs add = new AddProductWs();
+        add.email = email;
+        add.password = password;
+        add.name = name;
+        add.descriptionText = "About " + name;
+        add.modelId = modelId;
+        add.brandTypeId = brandTypeId;
+        add.photoList = photoList;
+        StaticDataClass.wsSoap.AddProductWs(add);
     }
 }
