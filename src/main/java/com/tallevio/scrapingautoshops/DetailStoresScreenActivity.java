@@ -299,7 +299,8 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
             telTextBt.setText(store.HomePhone);
         }else  telTextBt.setText(getString(R.string.not_defined));
         //all products
-        GetProductListByStoreIdByPageWS(1,"");
+        numberPage = 1;
+        GetProductListByStoreIdByPageWS(numberPage,"");
         //move camera to store position
         if(store.Latitude != null && store.Longitude != null){
             LatLng myPosition = new LatLng(Double.valueOf(store.Latitude), Double.valueOf(store.Longitude));
@@ -314,8 +315,8 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
 
     /**
      * Shows the progress dialog only from page 2 on, and tests the field numberPage rather than
-     * the numPage argument. The first load from fillActivity runs while numberPage is still 0, so
-     * it relies on the store dialog, which GetStoreByIdSuccessCallback closes.
+     * the numPage argument. The first load from fillActivity runs with numberPage 1, so it relies
+     * on the store dialog, which GetStoreByIdSuccessCallback closes.
      */
     public void GetProductListByStoreIdByPageWS(int numPage, String searchText){
         if(numberPage >=2){
