@@ -50,16 +50,11 @@ public abstract class LiteralArrayVector extends AbstractCollection<Object> impl
     }
 
     /**
-     * Appends an item. Null is kept (an xsi:nil item); anything else must be a getElementClass().
+     * Appends an item; null stands for an xsi:nil item.
      */
     @Override
     public boolean add(Object item)
     {
-        if (item != null && !getElementClass().isInstance(item))
-        {
-            throw new ClassCastException(item.getClass().getName() + " is not a "
-                    + getElementClass().getName());
-        }
         return items.add(item);
     }
 
@@ -97,11 +92,6 @@ public abstract class LiteralArrayVector extends AbstractCollection<Object> impl
         }
         else
         {
-            if (value != null && !getElementClass().isInstance(value))
-            {
-                throw new ClassCastException(value.getClass().getName() + " is not a "
-                        + getElementClass().getName());
-            }
             items.set(index, value);
         }
     }
