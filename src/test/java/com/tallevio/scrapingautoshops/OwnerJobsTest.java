@@ -470,6 +470,12 @@ public class OwnerJobsTest extends Harness {
         assertEquals("24.5", storeOf(email).Latitude);
         assertEquals("46.25", storeOf(email).Longitude);
 
+        // Select with no new pick returns the position the screen was opened with
+        select = launch(SelectPositionAcreenActivity.class, askPosition(my).intent);
+        click(select, R.id.selectBtn);
+        assertEquals("24.5", shadowOf(select).getResultIntent().getStringExtra("latitude"));
+        assertEquals("46.25", shadowOf(select).getResultIntent().getStringExtra("longitude"));
+
         // (b) the current location; the screen now opens with the saved position
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

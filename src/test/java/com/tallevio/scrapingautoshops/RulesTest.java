@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.tallevio.scrapingautoshops.dialog.DialogActivateAccount;
@@ -127,5 +129,32 @@ public class RulesTest extends Harness {
         DetailProductScreenActivity product = launch(DetailProductScreenActivity.class, new Intent().putExtra("productId", "999999"));
         waitUntil(() -> app.getString(R.string.error_get_stores).equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() == 2);
         assertEquals("", ((TextView) product.findViewById(R.id.storesNameTV)).getText().toString());
+    }
+
+    @Test
+    public void failedCallsReachTheScreensFailedCallbacks() {
+        AddOrUpdatePRoductScreenActivity add = launch(AddOrUpdatePRoductScreenActivity.class, new Intent());
+        Spinner brands = (Spinner) add.findViewById(R.id.marqueSpinner);
+        waitUntil(() -> brands.getAdapter() != null && brands.getAdapter().getCount() > 1);
+        settle();
+        StaticDataClass.wsSoap.Address = "http://127.0.0.1:9/ScrapingAutoShops.asmx";
+        brands.setSelection(1);
+        waitUntil(() -> app.getString(R.string.internet_connexion_problem).equals(ShadowToast.getTextOfLatestToast()));
+
+        StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_EMAIL, "owner@shop.example");
+        StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_PASSWORD, "secret");
+        MyStoresScreenActivity my = launch(MyStoresScreenActivity.class, new Intent());
+        waitForProgress();
+        int toasts = ShadowToast.shownToastCount();
+        click(my, R.id.updatePasswordBT);
+        Dialog dialog = latestDialog();
+        type(dialog, R.id.oldPasswordED, "secret");
+        type(dialog, R.id.passwordED, "secret2");
+        type(dialog, R.id.retypePasswordED, "secret2");
+        click(dialog, R.id.loginBTN);
+        waitForProgress();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(app.getString(R.string.internet_connexion_problem), ShadowToast.getTextOfLatestToast());
+        assertEquals("secret", StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_PASSWORD));
     }
 }
