@@ -388,6 +388,20 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
         Log.e("WSConnError",exception.getMessage());
     }
 
+    /**
+     * The phone passed on prefers the mobile number, then the home number, then an empty string.
+     * This is the same order used for the phone button in fillActivity.
+     */
+    private void putStorePhone(Intent intent) {
+        if(store.MobilePhone != null && !(store.MobilePhone.equals(""))){
+            intent.putExtra("storePhone", "" + store.MobilePhone);
+        }else if(store.HomePhone != null && !(store.HomePhone.equals(""))){
+            intent.putExtra("storePhone", "" + store.HomePhone);
+        }else{
+            intent.putExtra("storePhone", "");
+        }
+    }
+
     //create row product
     private View createRowProduct(final spProductGetByStoreIdByPage_Result store0, final spProductGetByStoreIdByPage_Result store1) {
         View rowView;
@@ -421,15 +435,7 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
             public void onClick(View view) {
                 Intent intent = new Intent(DetailStoresScreenActivity.this, DetailProductScreenActivity.class);
                 intent.putExtra("productId", "" + store0.ProductId);
-                // The phone passed on prefers the mobile number, then the home number, then an
-                // empty string. This is the same order used for the phone button in fillActivity.
-                if(store.MobilePhone != null && !(store.MobilePhone.equals(""))){
-                    intent.putExtra("storePhone", "" + store.MobilePhone);
-                }else if(store.HomePhone != null && !(store.HomePhone.equals(""))){
-                    intent.putExtra("storePhone", "" + store.HomePhone);
-                }else{
-                    intent.putExtra("storePhone", "");
-                }
+                putStorePhone(intent);
                 startActivity(intent);
             }
         });
@@ -439,13 +445,7 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
             public void onClick(View view) {
                 Intent intent = new Intent(DetailStoresScreenActivity.this, DetailProductScreenActivity.class);
                 intent.putExtra("productId", "" + store1.ProductId);
-                if(store.MobilePhone != null && !(store.MobilePhone.equals(""))){
-                    intent.putExtra("storePhone", "" + store.MobilePhone);
-                }else if(store.HomePhone != null && !(store.HomePhone.equals(""))){
-                    intent.putExtra("storePhone", "" + store.HomePhone);
-                }else{
-                    intent.putExtra("storePhone", "");
-                }
+                putStorePhone(intent);
                 startActivity(intent);
             }
         });
