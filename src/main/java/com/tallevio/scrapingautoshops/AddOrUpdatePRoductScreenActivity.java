@@ -574,9 +574,9 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 			Button deleteBTN = (Button)dialogConfirm.findViewById(R.id.deleteBTN);
 			Button cancelBTN = (Button)dialogConfirm.findViewById(R.id.cancelBTN);
 			textTV.setText(getString(R.string.confirm_delete_photo));
-			// Delete is offered only while the shared list exists. Otherwise the user gets the
-			// cant_delete message.
-			if(StaticDataClass.productPhotoListDetails!=null){
+			// Delete is offered only while the shared list holds a photo. Otherwise the user gets
+			// the cant_delete message.
+			if(StaticDataClass.productPhotoListDetails!=null && !StaticDataClass.productPhotoListDetails.isEmpty()){
 			deleteBTN.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

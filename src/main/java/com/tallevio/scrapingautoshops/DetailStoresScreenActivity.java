@@ -619,10 +619,13 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
             return;
         }
         if(store.MobilePhone != null && !(store.MobilePhone.equals(""))){
-            // ACTION_DIAL only pre-fills the dialer and places no call. Only the mobile number is
-            // used here, unlike the phone button text, which falls back to the home number.
+            // ACTION_DIAL only pre-fills the dialer and places no call. As on the phone button,
+            // the mobile number comes first, then the home number.
             startActivity(new Intent(Intent.ACTION_DIAL,
                     Uri.parse("tel:" + store.MobilePhone)));
+        }else if(store.HomePhone != null && !(store.HomePhone.equals(""))){
+            startActivity(new Intent(Intent.ACTION_DIAL,
+                    Uri.parse("tel:" + store.HomePhone)));
         }else{
             Toast.makeText(this,getString(R.string.not_tel),Toast.LENGTH_LONG).show();
         }

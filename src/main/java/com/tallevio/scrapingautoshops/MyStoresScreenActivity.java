@@ -495,6 +495,9 @@ public class MyStoresScreenActivity extends Activity {
                 addOrUpdateBT.setText(getString(R.string.update));
             }
         }
+        // The photo state follows what the service holds; a photo sets both once downloaded.
+        base64 = "";
+        newBase64 = "";
         String photoLink=store.PhotoName;
         if (photoLink != null&&photoLink.length()>0 ) {
             if (!photoLink.substring(photoLink.length() - 1).equals("/"))

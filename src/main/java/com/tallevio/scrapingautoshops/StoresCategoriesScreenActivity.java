@@ -792,8 +792,8 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
                 }else
                 {
                     // Choosing the brand placeholder puts type and model back on their
-                    // placeholders and resets all ids to 0. Page 1 is reloaded only when rows are
-                    // already shown.
+                    // placeholders and resets all ids to 0. Page 1 is reloaded after a search or
+                    // filter, so the start of the screen loads it once.
                     listModel = new ArrayList<>();
                     listModel.add(getString(R.string.model));
                     initSpinner(modelSpinner, listModel);
@@ -809,7 +809,7 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
 
                     if(dataLL != null)
                     {
-                        if(dataLL.getChildCount() > 0)
+                        if(search)
                         {
                             dataLL.removeAllViews();
                             numberPage = 1;
@@ -866,6 +866,7 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
                         if(dataLL.getChildCount() >= 0)
                         {
                             dataLL.removeAllViews();
+                            numberPage = 1;
                             GetStoreListByPageWS(1, searchED.getText().toString());
                         }
                     }

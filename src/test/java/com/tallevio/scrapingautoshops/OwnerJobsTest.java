@@ -420,6 +420,7 @@ public class OwnerJobsTest extends Harness {
         submit(my, R.id.addOrUpdateBT);
         assertSaved(R.string.success_update);
         assertTrue(storeOf(email).PhotoName.startsWith("http://"));
+        settle();
 
         click(my, R.id.removePhotoBtn);
         Dialog confirm = latestDialog();
@@ -429,6 +430,8 @@ public class OwnerJobsTest extends Harness {
         submit(my, R.id.addOrUpdateBT);
         assertSaved(R.string.success_update);
         assertEquals("", storeOf(email).PhotoName);
+        click(my, R.id.addOrUpdateBT);
+        assertToast(R.string.no_modification);
     }
 
     /** Taps "select position" on My shop: the position screen the app starts for result. */
@@ -547,12 +550,13 @@ public class OwnerJobsTest extends Harness {
         ViewPager pager = (ViewPager) add.findViewById(R.id.pager);
         click(add, R.id.addPhotoBT);
         pickImage(add, Color.RED);
-        click(add, R.id.addPhotoBT);
-        pickImage(add, Color.GREEN);
-        assertEquals(2, pager.getAdapter().getCount());
         click(add, R.id.deletePhotoBtn);
         click(latestDialog(), R.id.deleteBTN);
-        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(0, pager.getAdapter().getCount());
+        click(add, R.id.deletePhotoBtn);
+        assertToast(R.string.cant_delete);
+        click(add, R.id.addPhotoBT);
+        pickImage(add, Color.GREEN);
         click(add, R.id.addPhotoBT);
         pickImage(add, Color.BLUE);
         assertEquals(2, pager.getAdapter().getCount());

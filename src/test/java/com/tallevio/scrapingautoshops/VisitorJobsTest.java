@@ -129,22 +129,41 @@ public class VisitorJobsTest extends Harness {
 
     @Test
     public void brandTypeModelFilterListsOnlyShopsWithSuchAProduct() throws Exception {
-        String seller = unique("Trailxl");
-        String email = unique("trail") + "@shop.example";
-        activeShop(seller, email, "secret");
-        addProduct(email, "secret", "Roof rack", 9, 6, "");
+        List<String> sellers = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            String email = unique("trail") + "@shop.example";
+            sellers.add(unique("Trailxl"));
+            activeShop(sellers.get(i), email, "secret");
+            addProduct(email, "secret", "Roof rack", 9, 6, "");
+        }
         String idle = unique("Noproducts");
         activeShop(idle, unique("none") + "@shop.example", "secret");
 
         StoresCategoriesScreenActivity list = launch(StoresCategoriesScreenActivity.class, new Intent());
         waitForProgress();
         LinearLayout dataLL = (LinearLayout) list.findViewById(R.id.dataLL);
-        choose((Spinner) list.findViewById(R.id.marqueSpinner), "Corvan");
+        // More before the filter: the filtered list starts again at page 1, and its More at page 2.
+        dataLL.getChildAt(4).findViewById(R.id.moreBtn).performClick();
+        waitForProgress();
+        Spinner brand = (Spinner) list.findViewById(R.id.marqueSpinner);
+        choose(brand, "Corvan");
         choose((Spinner) list.findViewById(R.id.typeSpinner), "Crossover");
         choose((Spinner) list.findViewById(R.id.modelSpinner), "Corvan Trail XL");
         waitUntil(() -> !shopNames(dataLL).contains(idle));
         waitForProgress();
-        assertEquals(1, Collections.frequency(shopNames(dataLL), seller));
+        assertEquals(8, shopNames(dataLL).size());
+        dataLL.getChildAt(4).findViewById(R.id.moreBtn).performClick();
+        waitForProgress();
+        for (String seller : sellers) {
+            assertEquals(1, Collections.frequency(shopNames(dataLL), seller));
+        }
+
+        // No shop sells a hatchback; the Brand placeholder then brings all shops back.
+        choose(brand, "Aurex");
+        choose((Spinner) list.findViewById(R.id.typeSpinner), "Hatchback");
+        waitUntil(() -> shopNames(dataLL).isEmpty());
+        choose(brand, app.getString(R.string.marque));
+        waitUntil(() -> shopNames(dataLL).size() == 8);
     }
 
     /** A shop with a phone, a position and a Twitter link, made as its owner saves it. */
@@ -241,6 +260,22 @@ public class VisitorJobsTest extends Harness {
         assertEquals(app.getString(R.string.not_defined), ShadowToast.getTextOfLatestToast());
         click(detail, R.id.instagramTextBt);
         assertEquals(app.getString(R.string.not_defined), ShadowToast.getTextOfLatestToast());
+
+        // With only a home number, the call dials the number the phone button shows.
+        shadowOf(app).checkActivities(false);
+        UpdateStore homeOnly = new UpdateStore();
+        homeOnly.email = email;
+        homeOnly.password = "secret";
+        homeOnly.name = name;
+        homeOnly.photo = "";
+        homeOnly.mobilePhone = "";
+        homeOnly.homePhone = "+216 71 444 555";
+        StaticDataClass.wsSoap.UpdateStore(homeOnly);
+        detail = openShop(name);
+        assertEquals("+216 71 444 555", text(detail, R.id.telTextBt));
+        shadowOf((TelephonyManager) detail.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("0500000000");
+        click(detail, R.id.telTextBt);
+        assertEquals("tel:+216 71 444 555", nextStarted().getDataString());
     }
 
     @Test
