@@ -3,7 +3,8 @@
  * service: a small replacement, written from the app's client classes, so the app and its tests
  * can run here. Everything is in memory for the run (shops, products, photos), it listens on
  * loopback (127.0.0.1) only, "mails" by printing to its console, and serves the photos it stores
- * at GET /photos/<name>. The reference lists come from stubs/service/reference-data.txt.
+ * at GET /photos/<name>. The reference lists, and a few shops with their cities, come from
+ * stubs/service/reference-data.txt.
  *
  *   java stubs/service/standin/ScrapingAutoShopsService.java [port (8089)] [reference-data file]
  *   in-process: ScrapingAutoShopsService.start(port) returns once listening; starting again on
@@ -44,7 +45,7 @@ public final class ScrapingAutoShopsService {
     record Result(int num, String msg, String items) {}
 
     static final class Shop {
-        int id, state;
+        int id, state, cityId;
         String name, email, password, code, photo, mobile, home, fax, twitter, facebook, instagram,
                 description, latitude, longitude;
     }
@@ -176,6 +177,10 @@ public final class ScrapingAutoShopsService {
             String[] p = line.split("\\|", -1);
             String kind = p[0].trim().toLowerCase(Locale.ROOT), parentKind = PARENT.get(kind);
             try {
+                if (kind.equals("shop")) {
+                    listedShop(p);
+                    continue;
+                }
                 if (parentKind == null || p.length != (parentKind.isEmpty() ? 3 : 4)) throw new IllegalArgumentException();
                 int id = Integer.parseInt(p[1].trim());
                 int parent = parentKind.isEmpty() ? 0 : Integer.parseInt(p[2].trim());
@@ -185,9 +190,25 @@ public final class ScrapingAutoShopsService {
                 ref.get(kind).put(id, new Ref(id, parent, name));
             } catch (RuntimeException e) {
                 throw new IOException(file + ":" + no + ": bad line (want kind|id|name or kind|id|parentId|name,"
-                        + " parent listed first): " + line);
+                        + " parent listed first, or shop|name|e-mail|password|mobile|cityId): " + line);
             }
         }
+    }
+
+    /** A shop of the data file, active from the start: shop|name|e-mail|password|mobile|cityId. */
+    private void listedShop(String[] p) {
+        if (p.length != 6 || p[2].isBlank() || p[3].isEmpty() || byEmail(p[2]) != null) throw new IllegalArgumentException();
+        Shop s = new Shop();
+        s.id = ++shopSeq;
+        s.name = p[1].trim();
+        s.email = p[2].trim();
+        s.password = p[3];
+        s.mobile = p[4].trim();
+        s.code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
+        s.cityId = Integer.parseInt(p[5].trim());
+        if (ref("city", s.cityId) == null) throw new IllegalArgumentException();
+        s.state = 1;
+        shops.put(s.id, s);
     }
 
     private Ref ref(String kind, int id) {
@@ -457,12 +478,23 @@ public final class ScrapingAutoShopsService {
         return s != null && s.password.equals(s(f, "password")) ? s : null;
     }
 
+    /** The shop's city, or "" (shops added through the app have none). */
+    private String city(Shop s) {
+        Ref c = ref("city", s.cityId);
+        return c == null ? "" : c.name();
+    }
+
+    private String governorate(Shop s) {
+        Ref c = ref("city", s.cityId);
+        return c == null ? "" : name(ref("governorate", c.parent()));
+    }
+
     private String storeItem(String tag, Shop s, boolean withPassword) {
         return item(tag, "StoreId", s.id, "Name", s.name, "PhotoName", photoUrl(s.photo), "MobilePhone", s.mobile,
                 "HomePhone", s.home, "Fax", s.fax, "State", s.state, "TwitterLink", s.twitter, "FacebookLink", s.facebook,
                 "InstagramLink", s.instagram, "DescriptionText", s.description, "Email", s.email,
                 withPassword ? "Password" : null, s.password, "Latitude", s.latitude, "Longitude", s.longitude,
-                "CityName", "", "GovernorateName", "");
+                "CityName", city(s), "GovernorateName", governorate(s));
     }
 
     private String productItem(Product p, int total, boolean full) {
@@ -574,8 +606,8 @@ public final class ScrapingAutoShopsService {
                 String q = s(f, "nameCityGovernorate");
                 int b = i(f, "brandId"), t = i(f, "brandTypeId"), m = i(f, "modelId");
                 List<Shop> hits = new ArrayList<>();
-                for (Shop s : shops.descendingMap().values()) // newest first; CityName/GovernorateName are ""
-                    if (s.state == 1 && has(q, s.name) && ((b | t | m) == 0 || products.values().stream().anyMatch(p ->
+                for (Shop s : shops.descendingMap().values()) // newest first
+                    if (s.state == 1 && has(q, s.name, city(s), governorate(s)) && ((b | t | m) == 0 || products.values().stream().anyMatch(p ->
                             p.storeId == s.id && (b == 0 || brandOf(p) == b) && (t == 0 || p.typeId == t)
                             && (m == 0 || p.modelId == m)))) hits.add(s);
                 List<Shop> rows = page(hits, i(f, "numPage"), i(f, "nbrRows"));
@@ -584,7 +616,7 @@ public final class ScrapingAutoShopsService {
                 for (Shop s : rows)
                     items.append(item("spStoreGetByPageWs_Result", "TotalRows", hits.size(), "StoreId", s.id, "Name", s.name,
                             "PhotoName", photoUrl(s.photo), "MobilePhone", s.mobile, "State", s.state,
-                            "CityName", "", "GovernorateName", ""));
+                            "CityName", city(s), "GovernorateName", governorate(s)));
                 return ok(items.toString());
             }
             case "GetStoreById" -> {

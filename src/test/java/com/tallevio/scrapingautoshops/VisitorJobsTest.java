@@ -118,6 +118,19 @@ public class VisitorJobsTest extends Harness {
         waitForProgress();
         assertEquals(List.of(name), shopNames(dataLL));
 
+        // A city or a governorate finds the shops there (the service's listed shops).
+        type(list.getWindow().getDecorView(), R.id.searchED, "Ashford");
+        click(list, R.id.searchBtn);
+        waitForProgress();
+        assertEquals(List.of("Redline Spares"), shopNames(dataLL));
+        dataLL.getChildAt(0).findViewById(R.id.firstStoreRL).performClick();
+        Activity detail = launchStarted();
+        waitUntil(() -> "Ashford".equals(text(detail, R.id.storesCityTV)));
+        type(list.getWindow().getDecorView(), R.id.searchED, "northvale");
+        click(list, R.id.searchBtn);
+        waitForProgress();
+        assertEquals(List.of("Gearbox Corner", "Redline Spares"), shopNames(dataLL));
+
         list.onBackPressed();
         waitForProgress();
         assertEquals("", searchED.getText().toString());
