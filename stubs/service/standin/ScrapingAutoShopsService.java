@@ -198,17 +198,24 @@ public final class ScrapingAutoShopsService {
     /** A shop of the data file, active from the start: shop|name|e-mail|password|mobile|cityId. */
     private void listedShop(String[] p) {
         if (p.length != 6 || p[2].isBlank() || p[3].isEmpty() || byEmail(p[2]) != null) throw new IllegalArgumentException();
+        int cityId = Integer.parseInt(p[5].trim());
+        if (ref("city", cityId) == null) throw new IllegalArgumentException();
+        Shop s = addShop(p[1].trim(), p[2].trim(), p[3], p[4].trim());
+        s.cityId = cityId;
+        s.state = 1;
+    }
+
+    /** A new shop, not active yet, with its activation code. */
+    private Shop addShop(String name, String email, String password, String mobile) {
         Shop s = new Shop();
         s.id = ++shopSeq;
-        s.name = p[1].trim();
-        s.email = p[2].trim();
-        s.password = p[3];
-        s.mobile = p[4].trim();
+        s.name = name;
+        s.email = email;
+        s.password = password;
+        s.mobile = mobile;
         s.code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
-        s.cityId = Integer.parseInt(p[5].trim());
-        if (ref("city", s.cityId) == null) throw new IllegalArgumentException();
-        s.state = 1;
         shops.put(s.id, s);
+        return s;
     }
 
     private Ref ref(String kind, int id) {
@@ -530,14 +537,7 @@ public final class ScrapingAutoShopsService {
                 String email = s(f, "email").trim(), password = s(f, "password");
                 if (email.isEmpty() || password.isEmpty()) return err(-1, "E-mail and password are required");
                 if (byEmail(email) != null) return err(-4, "E-mail already used");
-                Shop s = new Shop();
-                s.id = ++shopSeq;
-                s.name = s(f, "name");
-                s.email = email;
-                s.password = password;
-                s.mobile = op.equals("AddStoreWs") ? s(f, "phone") : null;
-                s.code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
-                shops.put(s.id, s);
+                Shop s = addShop(s(f, "name"), email, password, op.equals("AddStoreWs") ? s(f, "phone") : null);
                 mail(email, "activation code " + s.code);
                 return ok(nonQuery(1));
             }
