@@ -222,7 +222,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 			StaticDataClass.wsSoap.GetProductById(wsParams, this);
 		}catch (Exception e){
 			Toast.makeText(this,getString(R.string.error_get_), Toast.LENGTH_SHORT).show();
-			StaticDataClass.mProgressDialog.dismiss();
+			progress.dismiss();
 		}
 	}
 	public void GetProductByIdSuccessCallback(GetProductByIdResponse currentGetProductByIdResponse)
@@ -240,6 +240,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 		{
 			Toast.makeText(this,getString(R.string.error_get_stores), Toast.LENGTH_SHORT).show();
 			Log.e("WSGetDataError", "resultNum: "+currentTallevioSoapResultOfspProductGetById_Result.resultNum+" resultMessage: "+currentTallevioSoapResultOfspProductGetById_Result.resultMessage);
+			progress.dismiss();
 		}
 	}
 	
@@ -264,8 +265,9 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 					}
 	public void GetProductByIdFailedCallback(Exception exception)
 	{
+	progress.dismiss();
 	Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-	Log.e("WSConnError", exception.getMessage());
+	Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	
 	public void GetBrandListWS(){
@@ -307,7 +309,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 	{
 		StaticDataClass.mProgressDialog.dismiss();
 	Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-	Log.e("WSConnError", exception.getMessage());
+	Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	
 	
@@ -353,7 +355,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 	public void GetBrandTypeListByBrandIdFailedCallback(Exception exception)
 	{
 	Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-	Log.e("WSConnError", exception.getMessage());
+	Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	
 	
@@ -412,7 +414,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 	public void GetModelListByBrandTypeIdFailedCallback(Exception exception)
 	{
 	Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-	Log.e("WSConnError", exception.getMessage());
+	Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	/**
 	 * Returns the BrandId of the first entry whose Name equals the text, or 0 when none does, so
@@ -546,7 +548,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 	public void GetPhotoListByProductIdFailedCallback(Exception exception)
 	{
 	Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-	Log.e("WSConnError", exception.getMessage());
+	Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	new LongOperation().execute();
 	}
 	public static ProgressDialog createProgressDialog(Context mContext) {
@@ -704,7 +706,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 	{
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	public void updateProduct(){
 		if( storesNameTV.getText().toString().equals("") && descriptionTextTv.getText().toString().equals("")){
@@ -756,9 +758,6 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 		}catch (Exception e){
 			StaticDataClass.mProgressDialog.dismiss();
 		}
-		// This runs after the request is started, or skipped on a bad id. The photo string is
-		// already built by then, so clearing the list does not change what is sent.
-		StaticDataClass.productPhotoListDetails.clear();
 	}
 	public void UpdateProductWsSuccessCallback(UpdateProductWsResponse currentUpdateProductWsResponse)
 	{
@@ -766,6 +765,8 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 		if(currentTallevioSoapResultOfTallevioNonQuery.resultNum==1)
 		{
 			Toast.makeText(this, getString(R.string.success_update), Toast.LENGTH_LONG).show();
+			// The photos are released only once they are saved, so a failed update can be sent again.
+			StaticDataClass.productPhotoListDetails.clear();
 			finish();
 		}
 		else if (currentTallevioSoapResultOfTallevioNonQuery.resultNum==-5)
@@ -789,7 +790,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 	{
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 	
 	@Override
@@ -827,6 +828,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 				connection.connect();
 				InputStream input = connection.getInputStream();
 		       myBitmap = BitmapFactory.decodeStream(input);
+		       input.close();
 		       StaticDataClass.productPhotoListDetails.add(myBitmap);
 					}
 				}
@@ -845,6 +847,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 							connection.connect();
 							InputStream input = connection.getInputStream();
 					       myBitmap = BitmapFactory.decodeStream(input);
+					       input.close();
 					       StaticDataClass.productPhotoListDetails.add(myBitmap);
 						}
 					}

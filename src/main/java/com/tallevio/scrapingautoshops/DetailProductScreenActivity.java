@@ -219,7 +219,7 @@ public class DetailProductScreenActivity extends Activity {
 		} catch (Exception e) {
 			Toast.makeText(this, getString(R.string.error_get_),
 					Toast.LENGTH_SHORT).show();
-			StaticDataClass.mProgressDialog.dismiss();
+			progress.dismiss();
 		}
 	}
 
@@ -237,7 +237,15 @@ public class DetailProductScreenActivity extends Activity {
         }else {
             Toast.makeText(this, getString(R.string.error_get_stores), Toast.LENGTH_SHORT).show();
             Log.e("WSGetDataError","resultNum: " + currentTallevioSoapResultOfspProductGetById_Result.resultNum + " resultMessage: " + currentTallevioSoapResultOfspProductGetById_Result.resultMessage);
+            progress.dismiss();
         }
+	}
+
+	public void GetProductByIdFailedCallback(java.lang.Exception exception) {
+		progress.dismiss();
+		Toast.makeText(this, getString(R.string.internet_connexion_problem),
+				Toast.LENGTH_LONG).show();
+		Log.e("WSConnError",String.valueOf(exception.getMessage()));
 	}
 
 	/**
@@ -298,7 +306,7 @@ public class DetailProductScreenActivity extends Activity {
 	public void GetPhotoListByProductIdFailedCallback(java.lang.Exception exception) {
 		Toast.makeText(this, getString(R.string.internet_connexion_problem),
 				Toast.LENGTH_LONG).show();
-		Log.e("WSConnError",exception.getMessage());
+		Log.e("WSConnError",String.valueOf(exception.getMessage()));
 		new LongOperation().execute();
 	}
 
@@ -455,10 +463,10 @@ public class DetailProductScreenActivity extends Activity {
 
 	// Method to do an phone call out of the store phone number
 	public void callIntentProd(View view) {
-		// A null line number is read as no telephony. The store number is checked only after that.
-		String phoneNumber = ((TelephonyManager) this
-				.getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
-		if (phoneNumber == null) {
+		// A device whose phone type is NONE has no telephony. The store number is checked only after that.
+		int phoneType = ((TelephonyManager) this
+				.getSystemService(Context.TELEPHONY_SERVICE)).getPhoneType();
+		if (phoneType == TelephonyManager.PHONE_TYPE_NONE) {
 			Toast.makeText(
 					this,
 					getString(R.string.no_telepony_available),
@@ -507,6 +515,7 @@ public class DetailProductScreenActivity extends Activity {
 					connection.connect();
 					InputStream input = connection.getInputStream();
 					myBitmap = BitmapFactory.decodeStream(input);
+					input.close();
 					StaticDataClass.productPhotoListDetails.add(myBitmap);
 				}
 
@@ -522,6 +531,7 @@ public class DetailProductScreenActivity extends Activity {
 							connection.connect();
 							InputStream input = connection.getInputStream();
 							myBitmap = BitmapFactory.decodeStream(input);
+							input.close();
 							StaticDataClass.productPhotoListDetails.add(myBitmap);
 						}
 					}

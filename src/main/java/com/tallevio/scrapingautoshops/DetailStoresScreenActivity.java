@@ -247,6 +247,7 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
                 fillActivity(store);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this,getString(R.string.error_get_stores), Toast.LENGTH_SHORT).show();
             }
         }else{
             Toast.makeText(this,getString(R.string.error_get_stores), Toast.LENGTH_SHORT).show();
@@ -258,14 +259,14 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
     {
         StaticDataClass.mProgressDialog.dismiss();
         Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError",exception.getMessage());
+        Log.e("WSConnError",String.valueOf(exception.getMessage()));
     }
     private void fillActivity(spStoreGetById_Result store) {
         //photo
         String photoLink =  store.PhotoName;
-        // A null PhotoName throws here. A link ending in "/" loads nothing and sets no fallback
-        // background either, and only an empty link gets store_bg directly.
-        if(photoLink.length() >0){
+        // A link ending in "/" loads nothing and sets no fallback background either, and only a
+        // null or empty link gets store_bg directly.
+        if(photoLink != null && photoLink.length() >0){
             if(!(photoLink.substring(photoLink.length() - 1)).equals("/")){
                 Glide.with(this)
                         .load(photoLink)
@@ -385,7 +386,7 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
             StaticDataClass.mProgressDialog.dismiss();
         }
         Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError",exception.getMessage());
+        Log.e("WSConnError",String.valueOf(exception.getMessage()));
     }
 
     /**
@@ -611,10 +612,9 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
     public void callIntent(View view) {
 
         TelephonyManager tm = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
-        // A null line number is treated as a device without telephony, and no dial screen is
-        // opened.
-        String phoneNumber = tm.getLine1Number();
-        if(phoneNumber == null){
+        // A device whose phone type is NONE has no telephony, and no dial screen is opened.
+        int phoneType = tm.getPhoneType();
+        if(phoneType == TelephonyManager.PHONE_TYPE_NONE){
             Toast.makeText(this,getString(R.string.no_telepony_available),Toast.LENGTH_LONG).show();
             return;
         }

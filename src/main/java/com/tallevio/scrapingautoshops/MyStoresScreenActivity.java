@@ -223,7 +223,7 @@ public class MyStoresScreenActivity extends Activity {
         });
 
         if (StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_STORE_ID) != null) {
-            if (StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_STORE_ID) != "") {
+            if (!StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_STORE_ID).equals("")) {
                 addOrUpdateBT.setText(getString(R.string.update));
             }
         }
@@ -432,7 +432,7 @@ public class MyStoresScreenActivity extends Activity {
         if(verifyStoreData()){
             finish();
         }else{
-            registerModification();
+            registerModification(null);
         }
 
     }
@@ -456,6 +456,8 @@ public class MyStoresScreenActivity extends Activity {
                 Log.d("email adress", StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_EMAIL));
                 fillActivity(store);
             } catch (Exception e) {
+                Toast.makeText(MyStoresScreenActivity.this, getString(R.string.error_get_store), Toast.LENGTH_SHORT).show();
+                StaticDataClass.mProgressDialog.dismiss();
             }
         } else if (currentTallevioSoapResultOfspStoreGetByEmail_Result.resultNum == -5) {
             Toast.makeText(MyStoresScreenActivity.this, getString(R.string.account_not_activated), Toast.LENGTH_LONG).show();
@@ -464,6 +466,7 @@ public class MyStoresScreenActivity extends Activity {
         } else {
             Toast.makeText(MyStoresScreenActivity.this, getString(R.string.error_get_store), Toast.LENGTH_SHORT).show();
             Log.e("WSGetDataError", "resultNum: " + currentTallevioSoapResultOfspStoreGetByEmail_Result.resultNum + " resultMessage: " + currentTallevioSoapResultOfspStoreGetByEmail_Result.resultMessage);
+            StaticDataClass.mProgressDialog.dismiss();
         }
         Log.d("email adres", StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_EMAIL));
     }
@@ -471,7 +474,7 @@ public class MyStoresScreenActivity extends Activity {
     public void GetStoreByEmailFailedCallback(Exception exception) {
         StaticDataClass.mProgressDialog.dismiss();
         Toast.makeText(MyStoresScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
 
     private void fillActivity(spStoreGetByEmail_Result store) {
@@ -491,7 +494,7 @@ public class MyStoresScreenActivity extends Activity {
         longitude = store.Longitude;
         Log.d("email adress", StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_EMAIL));
         if (store.Name != null) {
-            if (store.Name != "") {
+            if (!store.Name.equals("")) {
                 addOrUpdateBT.setText(getString(R.string.update));
             }
         }
@@ -515,6 +518,9 @@ public class MyStoresScreenActivity extends Activity {
 
     public boolean verifyStoreData() {
         boolean result;
+        // With no shop loaded there is nothing to save.
+        if (store == null)
+            return true;
         if (store.Name == null)
             store.Name = "";
         if (store.MobilePhone == null)
@@ -607,7 +613,7 @@ public class MyStoresScreenActivity extends Activity {
     public void UpdateStoreFailedCallback(Exception exception) {
         StaticDataClass.mProgressDialog.dismiss();
         Toast.makeText(MyStoresScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
 
     public void GetProductListByStoreIdByPageWS(int numPage) {
@@ -658,7 +664,7 @@ public class MyStoresScreenActivity extends Activity {
     public void GetProductListByStoreIdByPageFailedCallback(Exception exception) {
         StaticDataClass.mProgressDialog.dismiss();
         Toast.makeText(MyStoresScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
 
     private View createRowProduct(final spProductGetByStoreIdByPage_Result store0, final spProductGetByStoreIdByPage_Result store1) {
@@ -695,7 +701,7 @@ public class MyStoresScreenActivity extends Activity {
                     intent.putExtra("productId", "" + store0.ProductId);
                     startActivity(intent);
                 } else {
-                    registerModification();
+                    registerModification("" + store0.ProductId);
                 }
             }
         });
@@ -723,7 +729,7 @@ public class MyStoresScreenActivity extends Activity {
                     intent.putExtra("productId", "" + store0.ProductId);
                     startActivity(intent);
                 } else {
-                    registerModification();
+                    registerModification("" + store0.ProductId);
                 }
             }
         });
@@ -737,7 +743,7 @@ public class MyStoresScreenActivity extends Activity {
                     intent.putExtra("productId", "" + store1.ProductId);
                     startActivity(intent);
                 } else {
-                    registerModification();
+                    registerModification("" + store1.ProductId);
                 }
             }
         });
@@ -751,7 +757,7 @@ public class MyStoresScreenActivity extends Activity {
                     intent.putExtra("productId", "" + store1.ProductId);
                     startActivity(intent);
                 } else {
-                    registerModification();
+                    registerModification("" + store1.ProductId);
                 }
             }
         });
@@ -809,7 +815,7 @@ public class MyStoresScreenActivity extends Activity {
         return rowMore;
     }
 
-    public void registerModification() {
+    public void registerModification(final String productId) {
         final Dialog dialogConfirm = new DialogConfirmDelete(this);
         TextView textTV = (TextView) dialogConfirm.findViewById(R.id.textTV);
         Button deleteBTN = (Button) dialogConfirm.findViewById(R.id.deleteBTN);
@@ -831,6 +837,7 @@ public class MyStoresScreenActivity extends Activity {
                     finish();
                 }else{
                     Intent intent = new Intent(MyStoresScreenActivity.this, AddOrUpdatePRoductScreenActivity.class);
+                    intent.putExtra("productId", productId);
                     startActivity(intent);
                 }
             }
@@ -888,7 +895,7 @@ public class MyStoresScreenActivity extends Activity {
     public void DeleteProductFailedCallback(Exception exception) {
         StaticDataClass.mProgressDialog.dismiss();
         Toast.makeText(MyStoresScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
 
     public void addNewProduct(View view) {
@@ -897,7 +904,7 @@ public class MyStoresScreenActivity extends Activity {
             Intent intent = new Intent(MyStoresScreenActivity.this, AddOrUpdatePRoductScreenActivity.class);
             startActivity(intent);
         } else {
-            registerModification();
+            registerModification(null);
         }
     }
 
@@ -907,7 +914,7 @@ public class MyStoresScreenActivity extends Activity {
         if(verifyStoreData()){
             super.onBackPressed();
         }else{
-            registerModification();
+            registerModification(null);
         }
 
     }
@@ -939,6 +946,7 @@ public class MyStoresScreenActivity extends Activity {
                         connection.connect();
                         InputStream input = connection.getInputStream();
                         myBitmap = BitmapFactory.decodeStream(input);
+                        input.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -112,7 +112,7 @@ public class SelectPositionAcreenActivity extends FragmentActivity implements Vi
 		SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
 				.findFragmentById(R.id.map);
 		// onMapReady runs later. googleMap stays null until then, and the map-type cases in
-		// onClick use it.
+		// onClick change its type only once it is set.
 		mapFragment.getMapAsync(this);
 
 		// "Select in map" starts out as the checked mode.
@@ -128,12 +128,14 @@ public class SelectPositionAcreenActivity extends FragmentActivity implements Vi
 			case R.id.myLocationBTn:
 				myLocationCheckBTn.setBackgroundResource(R.drawable.check);
 				selectInMapCheckBTn.setBackgroundResource(R.drawable.clear);
-				googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+				if (googleMap != null)
+					googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 				break;
 			case R.id.selectInMapBTn:
 				myLocationCheckBTn.setBackgroundResource(R.drawable.clear);
 				selectInMapCheckBTn.setBackgroundResource(R.drawable.check);
-				googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+				if (googleMap != null)
+					googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 				break;
 			case R.id.selectCurrentPosition:
 				// Permission is requested only when both fine and coarse location are denied. The
@@ -206,6 +208,14 @@ public class SelectPositionAcreenActivity extends FragmentActivity implements Vi
 
 	private LocationManager mLocationManager;
 	private LocationListener mLocationListener;
+
+	@Override
+	protected void onDestroy() {
+		// A listener still waiting for its first fix is released with the screen.
+		if (mLocationManager != null)
+			mLocationManager.removeUpdates(mLocationListener);
+		super.onDestroy();
+	}
 	/**
 	 * Registers a listener that handles only one fix. It registers only when a GPS provider exists
 	 * and is enabled; otherwise it shows a dialog or a toast.
@@ -257,7 +267,7 @@ public class SelectPositionAcreenActivity extends FragmentActivity implements Vi
 				buildAlertMessageNoGps();
 
 			}else{
-				mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0,mLocationListener);
+				mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0,mLocationListener);
 			}
 		}else {
 

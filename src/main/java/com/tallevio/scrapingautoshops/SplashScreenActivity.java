@@ -60,9 +60,12 @@ public class SplashScreenActivity extends Activity {
                 //Sleeping
                 Thread.sleep(2 * 1000);
             } catch (Exception e) {
-                Log.e("Error Sleeping", e.getMessage());
+                Log.e("Error Sleeping", String.valueOf(e.getMessage()));
             }
 
+            // A splash screen the user has left opens nothing.
+            if (SplashScreenActivity.this.isFinishing())
+                return;
             //Start main activity
             Intent intent = new Intent(SplashScreenActivity.this, StoresCategoriesScreenActivity.class);
             startActivity(intent);

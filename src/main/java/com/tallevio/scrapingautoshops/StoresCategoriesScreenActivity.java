@@ -305,7 +305,7 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
         StaticDataClass.mProgressDialog.dismiss();
 
         Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
     }
 
@@ -529,7 +529,7 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
     public void GetBrandListFailedCallback(Exception exception) {
 
         Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
     }
 
@@ -575,7 +575,7 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
     public void GetBrandTypeListByBrandIdFailedCallback(Exception exception) {
 
         Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
     }
 
@@ -631,7 +631,7 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
     public void GetModelListByBrandTypeIdFailedCallback(Exception exception) {
 
         Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-        Log.e("WSConnError", exception.getMessage());
+        Log.e("WSConnError", String.valueOf(exception.getMessage()));
 
     }
 

@@ -51,6 +51,7 @@ import com.tallevio.scrapingautoshops.generated.spStoreGetByEmail_Result;
 import com.tallevio.scrapingautoshops.util.StaticDataClass;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -460,6 +461,13 @@ public class OwnerJobsTest extends Harness {
         String email = email("position");
         MyStoresScreenActivity my = newShop("Position shop", email);
 
+        // A map-type button tapped before the map is ready
+        SelectPositionAcreenActivity early = Robolectric.buildActivity(SelectPositionAcreenActivity.class, askPosition(my).intent)
+                .setup().get();
+        early.onWindowFocusChanged(true);
+        early.findViewById(R.id.myLocationBTn).performClick();
+        idle();
+
         // (a) a long press on the map, where the user has moved it
         ShadowActivity.IntentForResult started = askPosition(my);
         SelectPositionAcreenActivity select = launch(SelectPositionAcreenActivity.class, started.intent);
@@ -482,14 +490,14 @@ public class OwnerJobsTest extends Harness {
         // (b) the current location; the screen now opens with the saved position
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        // GPS is on by default; the app checks GPS but listens to the network provider, so turn that on too.
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        // GPS is on by default, and the network provider is off.
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         started = askPosition(my);
         assertEquals("24.5", started.intent.getStringExtra("latitude"));
         assertEquals("46.25", started.intent.getStringExtra("longitude"));
         select = launch(SelectPositionAcreenActivity.class, started.intent);
         click(select, R.id.selectCurrentPosition);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(21.25);
         fix.setLongitude(39.5);
         fix.setTime(System.currentTimeMillis());
@@ -584,15 +592,18 @@ public class OwnerJobsTest extends Harness {
         MyStoresScreenActivity my = openMyShop();
         int productId = productsOf(email).get(0).ProductId;
 
+        // With an unsaved shop change, the owner declines to save it and still edits this product.
+        type(my, R.id.nameStoreED, "Renamed, not saved");
         ((LinearLayout) my.findViewById(R.id.dataLL)).getChildAt(0).findViewById(R.id.fisrtupdateBT).performClick();
+        idle();
+        click(latestDialog(), R.id.cancelBTN);
         Intent started = nextStarted();
         assertEquals("" + productId, started.getStringExtra("productId"));
         AddOrUpdatePRoductScreenActivity edit = launch(AddOrUpdatePRoductScreenActivity.class, started);
         ViewPager pager = (ViewPager) edit.findViewById(R.id.pager);
         Spinner model = (Spinner) edit.findViewById(R.id.modelSpinner);
         waitUntil(() -> pager.getAdapter() != null && "Corvan Trail".equals(model.getSelectedItem()));
-        // The screen asks for the types and models twice; a late reply relaying the screen after
-        // Save crashes the pager, whose list Save clears (app bug), so the owner reads first.
+        // The screen asks for the types and models twice; the owner waits for both replies.
         settle();
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("Oil filter", text(edit, R.id.storesNameTV));
@@ -601,6 +612,11 @@ public class OwnerJobsTest extends Harness {
         assertEquals("Crossover", ((Spinner) edit.findViewById(R.id.typeSpinner)).getSelectedItem());
         assertEquals("Corvan Trail", model.getSelectedItem());
 
+        // A refused update keeps the photos for the next try.
+        type(edit, R.id.storesNameTV, "");
+        submit(edit, R.id.addOrUpdateBT);
+        assertToast(R.string.error_update);
+        assertEquals(2, pager.getAdapter().getCount());
         type(edit, R.id.storesNameTV, "Oil filter XL");
         submit(edit, R.id.addOrUpdateBT);
         assertToast(R.string.success_update);

@@ -129,10 +129,28 @@ public class RulesTest extends Harness {
         DetailProductScreenActivity product = launch(DetailProductScreenActivity.class, new Intent().putExtra("productId", "999999"));
         waitUntil(() -> app.getString(R.string.error_get_stores).equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() == 2);
         assertEquals("", ((TextView) product.findViewById(R.id.storesNameTV)).getText().toString());
+        assertFalse(latestDialog().isShowing());
+
+        // A saved e-mail the service does not know: the wait ends, and Back leaves.
+        StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_EMAIL, unique("gone") + "@shop.example");
+        MyStoresScreenActivity my = launch(MyStoresScreenActivity.class, new Intent());
+        waitUntil(() -> app.getString(R.string.error_get_store).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(StaticDataClass.mProgressDialog.isShowing());
+        click(my, R.id.backBtn);
+        assertTrue(my.isFinishing());
     }
 
     @Test
     public void failedCallsReachTheScreensFailedCallbacks() {
+        StaticDataClass.wsSoap.Address = "http://127.0.0.1:9/ScrapingAutoShops.asmx";
+        launch(DetailProductScreenActivity.class, new Intent().putExtra("productId", "1"));
+        waitUntil(() -> app.getString(R.string.internet_connexion_problem).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(latestDialog().isShowing());
+        launch(AddOrUpdatePRoductScreenActivity.class, new Intent().putExtra("productId", "1"));
+        waitUntil(() -> ShadowToast.shownToastCount() == 3);
+        assertFalse(latestDialog().isShowing());
+        StaticDataClass.initWsSoap();
+
         AddOrUpdatePRoductScreenActivity add = launch(AddOrUpdatePRoductScreenActivity.class, new Intent());
         Spinner brands = (Spinner) add.findViewById(R.id.marqueSpinner);
         waitUntil(() -> brands.getAdapter() != null && brands.getAdapter().getCount() > 1);

@@ -257,9 +257,12 @@ public class VisitorJobsTest extends Harness {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(email, mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
+        TelephonyManager phone = (TelephonyManager) detail.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setPhoneType(TelephonyManager.PHONE_TYPE_NONE);
         click(detail, R.id.telTextBt);
         assertEquals(app.getString(R.string.no_telepony_available), ShadowToast.getTextOfLatestToast());
-        shadowOf((TelephonyManager) detail.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("0500000000");
+        // A phone whose SIM does not tell its own number still dials.
+        shadowOf(phone).setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
         click(detail, R.id.telTextBt);
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -286,7 +289,6 @@ public class VisitorJobsTest extends Harness {
         StaticDataClass.wsSoap.UpdateStore(homeOnly);
         detail = openShop(name);
         assertEquals("+216 71 444 555", text(detail, R.id.telTextBt));
-        shadowOf((TelephonyManager) detail.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("0500000000");
         click(detail, R.id.telTextBt);
         assertEquals("tel:+216 71 444 555", nextStarted().getDataString());
     }
@@ -345,7 +347,6 @@ public class VisitorJobsTest extends Harness {
         Intent mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Headlight"));
 
-        shadowOf((TelephonyManager) product.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("0500000000");
         click(product, R.id.callBtn);
         assertEquals("tel:0551234567", nextStarted().getDataString());
     }

@@ -94,7 +94,7 @@ public class DialogUpdateEmail extends Dialog implements View.OnClickListener {
 	public void updateEmail(){
 		
 		InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+		imm.hideSoftInputFromWindow(updateBTN.getWindowToken(), 0);
 		
 		// Checks run in order and stop at the first failure, so only one field shows an error per
 		// tap. The typed current email must equal the stored one, and String.equals makes every
@@ -210,7 +210,7 @@ public class DialogUpdateEmail extends Dialog implements View.OnClickListener {
 
 		Toast.makeText(context, context.getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
 
-		Log.e("WSConnError",ex.getMessage());
+		Log.e("WSConnError",String.valueOf(ex.getMessage()));
 	}
 
 	@Override

@@ -103,7 +103,7 @@ public class DialogUpdatePassword extends Dialog implements View.OnClickListener
 	public void UpdateStorePasswordFailedCallback(Exception exception){
 		StaticDataClass.mProgressDialog.dismiss();
 		Toast.makeText(context , context.getString(R.string.internet_connexion_problem) , Toast.LENGTH_LONG).show();
-	    Log.e("WSConnError",exception.getMessage());
+	    Log.e("WSConnError",String.valueOf(exception.getMessage()));
 	}
 	
 	@Override

@@ -227,7 +227,7 @@ public class Login
 			public void onClick(View arg0) 
 			{
 				InputMethodManager imm=(InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+				imm.hideSoftInputFromWindow(arg0.getWindowToken(), 0);
 				if(emailActivateED.getText().toString().equals(""))
 				{
 					emailActivateED.setError(context.getString(R.string.forget_email));
@@ -318,7 +318,7 @@ public class Login
 		dialogLogin.dismiss();
 		// Log msg
 		Toast.makeText(context, context.getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	} // end of WS callback
 	
 		public void ActivateUserWS()
@@ -362,7 +362,7 @@ public class Login
 			dialogLogin.dismiss();
 			// Log msg
 			Toast.makeText(ScrapingAutoShops.getAppContext(),ScrapingAutoShops.getAppContext().getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-			Log.e("WSConnError", exception.getMessage());
+			Log.e("WSConnError", String.valueOf(exception.getMessage()));
 		} // end of WS callback
 		
 		/*-------------------------------------------ForgotPassword--------------------------------------------*/
@@ -409,7 +409,7 @@ public class Login
 			StaticDataClass.mProgressDialog.dismiss();
 			// Log msg
 			Toast.makeText(context, context.getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-			Log.e("WSConnError", exception.getMessage());
+			Log.e("WSConnError", String.valueOf(exception.getMessage()));
 		} // end of WS callback
 		
 		/*-------------------------------------------AddStoreWs--------------------------------------------*/
@@ -456,6 +456,6 @@ public class Login
 			StaticDataClass.mProgressDialog.dismiss();
 			// Log msg
 			Toast.makeText(context, context.getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
-			Log.e("WSConnError", exception.getMessage());
+			Log.e("WSConnError", String.valueOf(exception.getMessage()));
 		} // end of WS callback
 }
