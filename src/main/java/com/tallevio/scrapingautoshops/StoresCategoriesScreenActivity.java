@@ -792,8 +792,9 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
                 }else
                 {
                     // Choosing the brand placeholder puts type and model back on their
-                    // placeholders and resets all ids to 0. Page 1 is reloaded after a search or
-                    // filter, so the start of the screen loads it once.
+                    // placeholders and resets all ids to 0. Page 1 is reloaded once when it ends a
+                    // brand filter, so the start of the screen, or the placeholder's selection
+                    // reported a second time, loads nothing more.
                     listModel = new ArrayList<>();
                     listModel.add(getString(R.string.model));
                     initSpinner(modelSpinner, listModel);
@@ -803,13 +804,14 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
                     initSpinner(typeSpinner, listType);
 
                     // Reset
+                    boolean brandFiltered = idBrand > 0;
                     idBrand = 0;
                     idModel = 0;
                     idType = 0;
 
                     if(dataLL != null)
                     {
-                        if(search)
+                        if(search && brandFiltered)
                         {
                             dataLL.removeAllViews();
                             numberPage = 1;

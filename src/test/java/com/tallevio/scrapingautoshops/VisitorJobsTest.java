@@ -33,6 +33,7 @@ import com.tallevio.scrapingautoshops.imageview.TouchImageView;
 import com.tallevio.scrapingautoshops.util.StaticDataClass;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -175,8 +176,12 @@ public class VisitorJobsTest extends Harness {
         choose(brand, "Aurex");
         choose((Spinner) list.findViewById(R.id.typeSpinner), "Hatchback");
         waitUntil(() -> shopNames(dataLL).isEmpty());
+        int waits = ShadowDialog.getShownDialogs().size();
         choose(brand, app.getString(R.string.marque));
         waitUntil(() -> shopNames(dataLL).size() == 8);
+        // The placeholder's selection, which the host reports twice, loads the list once.
+        settle();
+        assertEquals(waits + 1, ShadowDialog.getShownDialogs().size());
     }
 
     /** A shop with a phone, a position and a Twitter link, made as its owner saves it. */
