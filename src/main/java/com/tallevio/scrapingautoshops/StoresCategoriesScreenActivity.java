@@ -811,7 +811,7 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
 
                     if(dataLL != null)
                     {
-                        if(search && brandFiltered)
+                        if(brandFiltered)
                         {
                             dataLL.removeAllViews();
                             numberPage = 1;
