@@ -231,7 +231,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 		if(currentTallevioSoapResultOfspProductGetById_Result.resultNum==1)
 		{
 			ArrayOfSpProductGetById_Result listOfProduct =  currentTallevioSoapResultOfspProductGetById_Result.resultObject;
-			product = (spProductGetById_Result) listOfProduct.get(0);
+			product = listOfProduct.get(0);
 			 filActiity(product);
 			GetPhotoListByProductIdWS(product.ProductId);
 
@@ -288,7 +288,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 			listBrand = new ArrayList<String>();
 			listBrand.add(getString(R.string.marque));
 			for (int counter=0; counter<listOfBrand.size();counter++) {
-				spBrandGetAllWs_Result brand = (spBrandGetAllWs_Result) listOfBrand
+				spBrandGetAllWs_Result brand = listOfBrand
 						.get(counter);
 				listBrand.add(brand.Name);
 
@@ -328,7 +328,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 			listType = new ArrayList<String>();
 			listType.add(getString(R.string.type));
 			for (int counter=0; counter<listOfType.size();counter++) {
-				spBrandTypeGetByBrandIdWs_Result brand = (spBrandTypeGetByBrandIdWs_Result) listOfType
+				spBrandTypeGetByBrandIdWs_Result brand = listOfType
 						.get(counter);
 				listType.add(brand.Name);
 
@@ -382,7 +382,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 				// Models are added in reverse of the server order, after two fixed entries. Server
 				// [X, Y, Z] gives [placeholder, unspecified, Z, Y, X], so index 1 is always the
 				// "unspecified" entry the update branch below relies on.
-				spModelGetByBrandTypeId_Result brand = (spModelGetByBrandTypeId_Result) listOfModel.get(listOfModel.size()-1-counter);
+				spModelGetByBrandTypeId_Result brand = listOfModel.get(listOfModel.size()-1-counter);
 				listModel.add(brand.Name);
 
 			}
@@ -422,7 +422,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 	 */
 	public int getIdBrnd(ArrayOfSpBrandGetAllWs_Result list,String name){
 		for(int counter = 0;counter<list.size();counter++){
-			spBrandGetAllWs_Result object = (spBrandGetAllWs_Result) list.get(counter);
+			spBrandGetAllWs_Result object = list.get(counter);
 			if(object.Name.equals(name))
 				return object.BrandId;
 		}
@@ -434,7 +434,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 	 */
 	public int getIdType(ArrayOfSpBrandTypeGetByBrandIdWs_Result list,String name){
 		for(int counter = 0;counter<list.size();counter++){
-			spBrandTypeGetByBrandIdWs_Result object = (spBrandTypeGetByBrandIdWs_Result) list.get(counter);
+			spBrandTypeGetByBrandIdWs_Result object = list.get(counter);
 			if(object.Name.equals(name))
 				return object.BrandTypeId;
 		}
@@ -446,7 +446,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 	 */
 	public int getIdModel(ArrayOfSpModelGetByBrandTypeId_Result list,String name){
 		for(int counter = 0;counter<list.size();counter++){
-			spModelGetByBrandTypeId_Result object = (spModelGetByBrandTypeId_Result) list.get(counter);
+			spModelGetByBrandTypeId_Result object = list.get(counter);
 			if(object.Name.equals(name))
 				return object.ModelId;
 		}
@@ -530,7 +530,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 			ArrayOfSpPhotoGetByProductId_Result listOfPhoto =  currentTallevioSoapResultOfspPhotoGetByProductId_Result.resultObject;
 			listPhoto = new ArrayList<String>();
 			for (int counter=0; counter<listOfPhoto.size();counter++) {
-				spPhotoGetByProductId_Result photo = (spPhotoGetByProductId_Result) listOfPhoto.get(counter);
+				spPhotoGetByProductId_Result photo = listOfPhoto.get(counter);
 				listPhoto.add(photo.Name);
 			}
 		}

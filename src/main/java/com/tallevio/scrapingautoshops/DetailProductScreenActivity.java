@@ -229,7 +229,7 @@ public class DetailProductScreenActivity extends Activity {
         // is used.
         if (currentTallevioSoapResultOfspProductGetById_Result.resultNum == 1) {
             ArrayOfSpProductGetById_Result listOfProduct = currentTallevioSoapResultOfspProductGetById_Result.resultObject;
-            product = (spProductGetById_Result) listOfProduct.get(0);
+            product = listOfProduct.get(0);
             filActiity(product);
             // The photo names are requested once product is set; the photo task starts when they
             // have arrived, because it reads them with product.PhotoName.
@@ -286,7 +286,7 @@ public class DetailProductScreenActivity extends Activity {
             spPhotoGetByProductId_Result photo = null;
             listPhoto = new ArrayList<String>();
             for (int counter = 0; counter < listOfPhoto.size(); counter++) {
-                photo = (spPhotoGetByProductId_Result) listOfPhoto.get(counter);
+                photo = listOfPhoto.get(counter);
                 listPhoto.add(photo.Name);
             }
         } else {

@@ -243,7 +243,7 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
             //fill current activity
             store = null;
             try {
-                store = (spStoreGetById_Result) listOfStores.get(0);
+                store = listOfStores.get(0);
                 fillActivity(store);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -352,8 +352,8 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
             for(int counter =0 ; counter < listOfProduct.size(); counter=counter+2){
                product0 = null;product1 = null;
                 try {
-                    product0 = (spProductGetByStoreIdByPage_Result) listOfProduct.get(counter);
-                    product1 = (spProductGetByStoreIdByPage_Result) listOfProduct.get(counter+1);
+                    product0 = listOfProduct.get(counter);
+                    product1 = listOfProduct.get(counter+1);
                 }
                 catch (Exception e) {
                 }

@@ -36,8 +36,8 @@ public class DialogUpdatePassword extends Dialog implements View.OnClickListener
 		setCanceledOnTouchOutside(true);
 		getWindow().setBackgroundDrawable	(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		lp.width = (int)( 650);
-		lp.height = (int)( 410);
+		lp.width = 650;
+		lp.height = 410;
 		view = getLayoutInflater().inflate(R.layout.dialog_update_password,
 				null);
 		getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
