@@ -133,7 +133,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 			@SuppressWarnings("unused")
 			int ProductId = Integer.parseInt(getIntent().getStringExtra("productId"));
 			isToUpdate = 1;
-			// The brand list is requested before the product, because filActiity looks up the
+			// The brand list is requested before the product, because fillActivity looks up the
 			// product's brand in listBrand, which GetBrandListSuccessCallback fills.
 			GetBrandListWS();
 			GetProductByIdWS();
@@ -232,7 +232,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 		{
 			ArrayOfSpProductGetById_Result listOfProduct =  currentTallevioSoapResultOfspProductGetById_Result.resultObject;
 			product = listOfProduct.get(0);
-			 filActiity(product);
+			 fillActivity(product);
 			GetPhotoListByProductIdWS(product.ProductId);
 
 		}
@@ -251,7 +251,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 		categorySelectorSpinner.setAdapter(adapter);
 	}
 	
-	private void filActiity(spProductGetById_Result product){
+	private void fillActivity(spProductGetById_Result product){
 
 		storesNameTV.setText(product.Name);
 		descriptionTextTv.setText(product.DescriptionText);
@@ -259,7 +259,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 		// The types for the selected brand are then requested, which continues the chain from type
 		// to model.
 		marqueSpinner.setSelection(getPositionBrand(product.BrandName));
-											idBrand = getIdBrnd(listOfBrand,marqueSpinner
+											idBrand = getIdBrand(listOfBrand,marqueSpinner
 													.getSelectedItem().toString());
 											GetBrandTypeListByBrandIdWS(idBrand);
 					}
@@ -420,7 +420,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 	 * Returns the BrandId of the first entry whose Name equals the text, or 0 when none does, so
 	 * the placeholder maps to 0.
 	 */
-	public int getIdBrnd(ArrayOfSpBrandGetAllWs_Result list,String name){
+	public int getIdBrand(ArrayOfSpBrandGetAllWs_Result list,String name){
 		for(int counter = 0;counter<list.size();counter++){
 			spBrandGetAllWs_Result object = list.get(counter);
 			if(object.Name.equals(name))
@@ -475,7 +475,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 			// the placeholder resets the type and model spinners to lists that hold only their
 			// placeholders.
 			if(marqueSpinner.getSelectedItemPosition() > 0){
-				idBrand = getIdBrnd(listOfBrand,
+				idBrand = getIdBrand(listOfBrand,
 						marqueSpinner.getSelectedItem().toString());
 				GetBrandTypeListByBrandIdWS(idBrand);
 				Log.d("brand",""+idBrand );
@@ -543,13 +543,13 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 			Toast.makeText(this,getString(R.string.error_get_), Toast.LENGTH_SHORT).show();
 			Log.e("WSGetDataError", "resultNum: "+currentTallevioSoapResultOfspPhotoGetByProductId_Result.resultNum+" resultMessage: "+currentTallevioSoapResultOfspPhotoGetByProductId_Result.resultMessage);
 		}
-		new LongOperation().execute();
+		new DownloadPhotosTask().execute();
 	}
 	public void GetPhotoListByProductIdFailedCallback(Exception exception)
 	{
 	Toast.makeText(this,getString(R.string.internet_connexion_problem), Toast.LENGTH_LONG).show();
 	Log.e("WSConnError", String.valueOf(exception.getMessage()));
-	new LongOperation().execute();
+	new DownloadPhotosTask().execute();
 	}
 	public static ProgressDialog createProgressDialog(Context mContext) {
 		ProgressDialog dialog = new ProgressDialog(mContext);
@@ -625,7 +625,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 			}
 			
 		}
-	 public void AddOrUpdateProduct(View veiw){
+	 public void AddOrUpdateProduct(View view){
 		 if(isToUpdate==1){
 			 updateProduct();
 		 }else if(isToUpdate==2){
@@ -805,7 +805,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 	 * list with an empty one, doInBackground then downloads the bitmaps into that list, and
 	 * onPostExecute shows them.
 	 */
-	private class LongOperation extends AsyncTask<Void, Void, Void> {
+	private class DownloadPhotosTask extends AsyncTask<Void, Void, Void> {
 		Bitmap myBitmap;
 		@Override
 		protected void onPreExecute() {

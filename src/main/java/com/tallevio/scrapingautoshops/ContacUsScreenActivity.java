@@ -199,13 +199,13 @@ public class ContacUsScreenActivity extends Activity {
 	// page
 	public void getOpenInstagramIntent(View v) {
 		Uri uri = Uri.parse("http://instagram.com/");
-		Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+		Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
 		// With the package fixed, a missing app makes startActivity throw instead of opening
 		// another handler.
-		likeIng.setPackage("com.instagram.android");
+		instagramIntent.setPackage("com.instagram.android");
 		try {
-			startActivity(likeIng);
+			startActivity(instagramIntent);
 		} catch (Exception e) {
 			Toast.makeText(this, "Istagram App not installed",
 					Toast.LENGTH_SHORT).show();

@@ -47,7 +47,7 @@ import org.apache.commons.lang3.StringEscapeUtils;
 /**
  * Product detail screen. It loads one product by the "productId" intent extra, fills its fields
  * and a photo pager, and offers copy, share and dial actions. The photos live in
- * StaticDataClass.productPhotoListDetails, a shared list that initContent and LongOperation reset.
+ * StaticDataClass.productPhotoListDetails, a shared list that initContent and DownloadPhotosTask reset.
  */
 public class DetailProductScreenActivity extends Activity {
 
@@ -230,7 +230,7 @@ public class DetailProductScreenActivity extends Activity {
         if (currentTallevioSoapResultOfspProductGetById_Result.resultNum == 1) {
             ArrayOfSpProductGetById_Result listOfProduct = currentTallevioSoapResultOfspProductGetById_Result.resultObject;
             product = listOfProduct.get(0);
-            filActiity(product);
+            fillActivity(product);
             // The photo names are requested once product is set; the photo task starts when they
             // have arrived, because it reads them with product.PhotoName.
             GetPhotoListByProductIdWS(product.ProductId);
@@ -297,7 +297,7 @@ public class DetailProductScreenActivity extends Activity {
                 Log.e("WSGetDataError","resultNum: " + currentTallevioSoapResultOfspPhotoGetByProductId_Result.resultNum + " resultMessage: " + currentTallevioSoapResultOfspPhotoGetByProductId_Result.resultMessage);
             }
         }
-        new LongOperation().execute();
+        new DownloadPhotosTask().execute();
 	}
 
 	/**
@@ -307,11 +307,11 @@ public class DetailProductScreenActivity extends Activity {
 		Toast.makeText(this, getString(R.string.internet_connexion_problem),
 				Toast.LENGTH_LONG).show();
 		Log.e("WSConnError",String.valueOf(exception.getMessage()));
-		new LongOperation().execute();
+		new DownloadPhotosTask().execute();
 	}
 
 	// Method to fill the current activity with the data
-	private void filActiity(spProductGetById_Result product) {
+	private void fillActivity(spProductGetById_Result product) {
 		storesNameTV.setText(product.Name);
 		descriptionTextTv.setText(product.DescriptionText);
 		marqueTV.setText(product.BrandName);
@@ -490,7 +490,7 @@ public class DetailProductScreenActivity extends Activity {
 	}
 
 	// Downloads the product photos and fills the pager with them
-	private class LongOperation extends AsyncTask<Void, Void, Void> {
+	private class DownloadPhotosTask extends AsyncTask<Void, Void, Void> {
 
 		Bitmap myBitmap;
 

@@ -404,7 +404,7 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
     }
 
     //create row product
-    private View createRowProduct(final spProductGetByStoreIdByPage_Result store0, final spProductGetByStoreIdByPage_Result store1) {
+    private View createRowProduct(final spProductGetByStoreIdByPage_Result product0, final spProductGetByStoreIdByPage_Result product1) {
         View rowView;
         LayoutInflater inflater = LayoutInflater.from(this);
         rowView = inflater.inflate(R.layout.row_product_, null);
@@ -435,7 +435,7 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(DetailStoresScreenActivity.this, DetailProductScreenActivity.class);
-                intent.putExtra("productId", "" + store0.ProductId);
+                intent.putExtra("productId", "" + product0.ProductId);
                 putStorePhone(intent);
                 startActivity(intent);
             }
@@ -445,20 +445,20 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(DetailStoresScreenActivity.this, DetailProductScreenActivity.class);
-                intent.putExtra("productId", "" + store1.ProductId);
+                intent.putExtra("productId", "" + product1.ProductId);
                 putStorePhone(intent);
                 startActivity(intent);
             }
         });
         // A missing product hides its half of the row but keeps the space, so a lone product stays
         // in the left column.
-        if (store0 == null) {
+        if (product0 == null) {
             firstStoreRL.setVisibility(View.INVISIBLE);
         } else {
-            firstNameProductTV.setText(store0.Name);
-            firstTypeProductTV.setText(store0.BrandName);
+            firstNameProductTV.setText(product0.Name);
+            firstTypeProductTV.setText(product0.BrandName);
             //photo
-            String photoLink =  store0.PhotoName;
+            String photoLink =  product0.PhotoName;
             if(photoLink.length() >0){
                 if(!(photoLink.substring(photoLink.length() - 1)).equals("/")){
                     Glide.with(this)
@@ -473,13 +473,13 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
 
         }
 
-        if (store1 == null) {
+        if (product1 == null) {
             secondStoreRL.setVisibility(View.INVISIBLE);
         } else {
-            secondTypeProductTV.setText(store1.BrandName);
-            secondNameProductTV.setText(store1.Name);
+            secondTypeProductTV.setText(product1.BrandName);
+            secondNameProductTV.setText(product1.Name);
             //photo
-            String photoLink =  store1.PhotoName;
+            String photoLink =  product1.PhotoName;
             if(photoLink.length() >0){
                 if(!(photoLink.substring(photoLink.length() - 1)).equals("/")){
                     Glide.with(this)
@@ -539,14 +539,14 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
     public void getOpenInstagramIntent(View view) {
         try{
             Uri uri = Uri.parse(store.InstagramLink);
-            Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+            Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
             // Limits the intent to the Instagram app. If that app is absent, startActivity throws
             // and the inner catch opens the link with any viewer. A null link makes Uri.parse
             // throw, which ends in the not-defined toast.
-            likeIng.setPackage("com.instagram.android");
+            instagramIntent.setPackage("com.instagram.android");
             try {
 
-                startActivity(likeIng);
+                startActivity(instagramIntent);
             } catch (Exception e) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(store.InstagramLink)));
             }

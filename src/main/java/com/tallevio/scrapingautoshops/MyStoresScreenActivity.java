@@ -64,7 +64,7 @@ public class MyStoresScreenActivity extends Activity {
     private EditText phoneNumdebED;
     private EditText aboutStoreED;
     private Button faxNumberBT;
-    private Button fixNumerBT;
+    private Button fixNumberBT;
     private Button twitterLinkBT;
     private Button emailAdressBT;
     private Button instagramLinkBT;
@@ -83,12 +83,12 @@ public class MyStoresScreenActivity extends Activity {
     private String text, prototype;
     private EditText infoET;
     private spStoreGetByEmail_Result store;
-    private static final int RequestLocationId = 0;
+    private static final int RequestStorageId = 0;
     private int numberPage, backActionTest;
     private LinearLayout dataLL;
     private String isFromUpdate = "";
 
-    final String[] PermissionsLocation = {
+    final String[] PermissionsStorage = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
@@ -162,7 +162,7 @@ public class MyStoresScreenActivity extends Activity {
         Button updateEmailBT = (Button) findViewById(R.id.updateEmailBT);
         Button updatePasswordBT = (Button) findViewById(R.id.updatePasswordBT);
         faxNumberBT = (Button) findViewById(R.id.faxNumberBT);
-        fixNumerBT = (Button) findViewById(R.id.fixNumberBT);
+        fixNumberBT = (Button) findViewById(R.id.fixNumberBT);
         twitterLinkBT = (Button) findViewById(R.id.twitterLinkBT);
         emailAdressBT = (Button) findViewById(R.id.emailAdressBT);
         instagramLinkBT = (Button) findViewById(R.id.instagramLinkBT);
@@ -179,7 +179,7 @@ public class MyStoresScreenActivity extends Activity {
         updateEmailBT.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
         updatePasswordBT.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
         faxNumberBT.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
-        fixNumerBT.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
+        fixNumberBT.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
         twitterLinkBT.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
         emailAdressBT.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
         instagramLinkBT.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
@@ -201,7 +201,7 @@ public class MyStoresScreenActivity extends Activity {
 
                     new TallevioLoadImageListener().firstWay(MyStoresScreenActivity.this);
                 } else {
-                    ActivityCompat.requestPermissions(MyStoresScreenActivity.this, PermissionsLocation, RequestLocationId);
+                    ActivityCompat.requestPermissions(MyStoresScreenActivity.this, PermissionsStorage, RequestStorageId);
                 }
             }
         });
@@ -217,7 +217,7 @@ public class MyStoresScreenActivity extends Activity {
 
                     new TallevioLoadImageListener().firstWay(MyStoresScreenActivity.this);
                 } else {
-                    ActivityCompat.requestPermissions(MyStoresScreenActivity.this, PermissionsLocation, RequestLocationId);
+                    ActivityCompat.requestPermissions(MyStoresScreenActivity.this, PermissionsStorage, RequestStorageId);
                 }
             }
         });
@@ -232,7 +232,7 @@ public class MyStoresScreenActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case RequestLocationId: {
+            case RequestStorageId: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     new TallevioLoadImageListener().firstWay(MyStoresScreenActivity.this);
@@ -273,7 +273,7 @@ public class MyStoresScreenActivity extends Activity {
         }
     }
 
-    public void removeIconStore(View veiw) {
+    public void removeIconStore(View view) {
         if (base64 != ""||newBase64!="") {
             final Dialog dialogConfirm = new DialogConfirmDelete(this);
             TextView textTV = (TextView) dialogConfirm.findViewById(R.id.textTV);
@@ -335,7 +335,7 @@ public class MyStoresScreenActivity extends Activity {
         }
     }
 
-    public void addInfo(String text, String type, String val, final String tagAttrebute) {
+    public void addInfo(String text, String type, String val, final String tagAttribute) {
         final Dialog dialogAddInfo = new DialogUpdateLink(this);
         TextView infoTV = (TextView) dialogAddInfo.findViewById(R.id.infoTV);
         TextView prototypeTV = (TextView) dialogAddInfo.findViewById(R.id.prototypeTV);
@@ -346,7 +346,7 @@ public class MyStoresScreenActivity extends Activity {
         infoTV.setText(text);
         prototypeTV.setText(type);
         infoET.setText(val);
-        if (tagAttrebute == "fixNumber" || tagAttrebute == "faxNumber") {
+        if (tagAttribute == "fixNumber" || tagAttribute == "faxNumber") {
             infoET.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
         Button sendBtn = (Button) dialogAddInfo.findViewById(R.id.sendBtn);
@@ -354,7 +354,7 @@ public class MyStoresScreenActivity extends Activity {
         sendBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                switch (tagAttrebute) {
+                switch (tagAttribute) {
                     case "fixNumber":
                         fixNumber = infoET.getText().toString();
                         dialogAddInfo.dismiss();
@@ -509,7 +509,7 @@ public class MyStoresScreenActivity extends Activity {
                         .load(photoLink)
                         .into(photoStoreIV);
 
-            LongOperation mAsyncTask = new LongOperation();
+            DownloadStorePhotoTask mAsyncTask = new DownloadStorePhotoTask();
             mAsyncTask.execute(store.PhotoName);
         }
         numberPage = 1;
@@ -667,7 +667,7 @@ public class MyStoresScreenActivity extends Activity {
         Log.e("WSConnError", String.valueOf(exception.getMessage()));
     }
 
-    private View createRowProduct(final spProductGetByStoreIdByPage_Result store0, final spProductGetByStoreIdByPage_Result store1) {
+    private View createRowProduct(final spProductGetByStoreIdByPage_Result product0, final spProductGetByStoreIdByPage_Result product1) {
         View rowView = LayoutInflater.from(this).inflate(R.layout.new_row_product, null);
         if (dataLL.getChildCount() > 1) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -679,8 +679,8 @@ public class MyStoresScreenActivity extends Activity {
         TextView firstTypeProductTV = (TextView) rowView.findViewById(R.id.firstTypeProductTV);
         TextView firstNameProductTV = (TextView) rowView.findViewById(R.id.firstNameProductTV);
         Button firstDeleteBtn = (Button) rowView.findViewById(R.id.firstDeleteBT);
-        Button fisrtupdateBT = (Button) rowView.findViewById(R.id.fisrtupdateBT);
-        Button secondupdateBT = (Button) rowView.findViewById(R.id.secondupdateBT);
+        Button firstUpdateBT = (Button) rowView.findViewById(R.id.fisrtupdateBT);
+        Button secondUpdateBT = (Button) rowView.findViewById(R.id.secondupdateBT);
 
         RelativeLayout firstStoreRL = (RelativeLayout) rowView.findViewById(R.id.firstStoreRL);
         ImageView firstIV = (ImageView) rowView.findViewById(R.id.firstIV);
@@ -692,16 +692,16 @@ public class MyStoresScreenActivity extends Activity {
         secondTypeProductTV.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
         secondNameProductTV.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
 
-        fisrtupdateBT.setOnClickListener(new View.OnClickListener() {
+        firstUpdateBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 backActionTest = 1;
                 if (verifyStoreData()) {
                     Intent intent = new Intent(MyStoresScreenActivity.this, AddOrUpdatePRoductScreenActivity.class);
-                    intent.putExtra("productId", "" + store0.ProductId);
+                    intent.putExtra("productId", "" + product0.ProductId);
                     startActivity(intent);
                 } else {
-                    registerModification("" + store0.ProductId);
+                    registerModification("" + product0.ProductId);
                 }
             }
         });
@@ -709,14 +709,14 @@ public class MyStoresScreenActivity extends Activity {
         firstDeleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirmDelete(store0.ProductId);
+                confirmDelete(product0.ProductId);
             }
         });
 
         secondDeleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirmDelete(store1.ProductId);
+                confirmDelete(product1.ProductId);
             }
         });
 
@@ -726,24 +726,24 @@ public class MyStoresScreenActivity extends Activity {
                 backActionTest = 1;
                 if (verifyStoreData()) {
                     Intent intent = new Intent(MyStoresScreenActivity.this, AddOrUpdatePRoductScreenActivity.class);
-                    intent.putExtra("productId", "" + store0.ProductId);
+                    intent.putExtra("productId", "" + product0.ProductId);
                     startActivity(intent);
                 } else {
-                    registerModification("" + store0.ProductId);
+                    registerModification("" + product0.ProductId);
                 }
             }
         });
 
-        secondupdateBT.setOnClickListener(new View.OnClickListener() {
+        secondUpdateBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 backActionTest = 1;
                 if (verifyStoreData()) {
                     Intent intent = new Intent(MyStoresScreenActivity.this, AddOrUpdatePRoductScreenActivity.class);
-                    intent.putExtra("productId", "" + store1.ProductId);
+                    intent.putExtra("productId", "" + product1.ProductId);
                     startActivity(intent);
                 } else {
-                    registerModification("" + store1.ProductId);
+                    registerModification("" + product1.ProductId);
                 }
             }
         });
@@ -754,20 +754,20 @@ public class MyStoresScreenActivity extends Activity {
                 backActionTest = 1;
                 if (verifyStoreData()) {
                     Intent intent = new Intent(MyStoresScreenActivity.this, AddOrUpdatePRoductScreenActivity.class);
-                    intent.putExtra("productId", "" + store1.ProductId);
+                    intent.putExtra("productId", "" + product1.ProductId);
                     startActivity(intent);
                 } else {
-                    registerModification("" + store1.ProductId);
+                    registerModification("" + product1.ProductId);
                 }
             }
         });
 
-        if (store0 == null) {
+        if (product0 == null) {
             firstStoreRL.setVisibility(View.INVISIBLE);
         } else {
-            firstNameProductTV.setText(store0.Name);
-            firstTypeProductTV.setText(store0.BrandName);
-            String photoLink=store0.PhotoName;
+            firstNameProductTV.setText(product0.Name);
+            firstTypeProductTV.setText(product0.BrandName);
+            String photoLink=product0.PhotoName;
             if (photoLink.length()>0) {
                 if (!photoLink.substring(photoLink.length() - 1).equals("/"))
                     Glide.with(MyStoresScreenActivity.this).load(photoLink)
@@ -777,12 +777,12 @@ public class MyStoresScreenActivity extends Activity {
             }
         }
 
-        if (store1 == null) {
+        if (product1 == null) {
             secondStoreRL.setVisibility(View.INVISIBLE);
         } else {
-            secondTypeProductTV.setText(store1.BrandName);
-            secondNameProductTV.setText(store1.Name);
-            String photoLink=store1.PhotoName;
+            secondTypeProductTV.setText(product1.BrandName);
+            secondNameProductTV.setText(product1.Name);
+            String photoLink=product1.PhotoName;
             if (photoLink.length()>0) {
                 if (!photoLink.substring(photoLink.length() - 1).equals("/"))
                     Glide.with(MyStoresScreenActivity.this).load(photoLink)
@@ -925,7 +925,7 @@ public class MyStoresScreenActivity extends Activity {
         super.onPause();
     }
 
-    private class LongOperation extends AsyncTask<String, Void, Void> {
+    private class DownloadStorePhotoTask extends AsyncTask<String, Void, Void> {
 
         Bitmap myBitmap;
 

@@ -77,7 +77,7 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
     private int idType = 0;
     private int idModel = 0;
 
-    private boolean test = false;
+    private boolean filterChanged = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -513,7 +513,7 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
 
             // The selection is read before initSpinner swaps the adapter, so it is matched against
             // the list still shown. While only the placeholder is shown, this yields 0.
-            idBrand = getIdBrnd(listOfBrand, marqueSpinner.getSelectedItem().toString());
+            idBrand = getIdBrand(listOfBrand, marqueSpinner.getSelectedItem().toString());
 
             initSpinner(marqueSpinner, listBrand);
 
@@ -639,7 +639,7 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
      * Looks up the id by display name. The placeholder, "all" or any name not in the list give 0,
      * the same value the id fields hold when nothing is chosen.
      */
-    public int getIdBrnd(ArrayOfSpBrandGetAllWs_Result list, String name){
+    public int getIdBrand(ArrayOfSpBrandGetAllWs_Result list, String name){
 
         int result;
         for(int i=0;i<list.size();i++){
@@ -785,9 +785,9 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
                 // tells a real choice from no choice.
                 if(!marqueSpinner.getSelectedItem().toString().equals(getString(R.string.marque)))
                 {
-                    test = true;
+                    filterChanged = true;
                     search = true;
-                    idBrand = getIdBrnd(listOfBrand, marqueSpinner.getSelectedItem().toString());
+                    idBrand = getIdBrand(listOfBrand, marqueSpinner.getSelectedItem().toString());
                     GetBrandTypeListByBrandIdWS(idBrand);
                 }else
                 {
@@ -831,7 +831,7 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
                 // are refetched from the model branch.
                 if(idBrand > 0)
                 {
-                    test = true;
+                    filterChanged = true;
                     search = true;
                     idType = getIdType(listOfType, typeSpinner.getSelectedItem().toString());
                     if(idType > 0)
@@ -848,17 +848,17 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
                 {
                     if(idModel != getIdModel(listOfModel, modelSpinner.getSelectedItem().toString()))
                     {
-                        test = true;
+                        filterChanged = true;
                     }
                 }
 
-                // The store list is reloaded here for brand, type and model choices alike. test is
-                // set by a brand or type selection, or by picking a model whose id differs from
-                // idModel, and it is cleared here. A repeated callback for the same model
-                // therefore does not fetch again.
-                if(idType > 0 && test)
+                // The store list is reloaded here for brand, type and model choices alike.
+                // filterChanged is set by a brand or type selection, or by picking a model whose
+                // id differs from idModel, and it is cleared here. A repeated callback for the same
+                // model therefore does not fetch again.
+                if(idType > 0 && filterChanged)
                 {
-                    test = false;
+                    filterChanged = false;
 
                     search = true;
                     idModel = getIdModel(listOfModel, modelSpinner.getSelectedItem().toString());

@@ -158,14 +158,14 @@ public class DialogUpdateEmail extends Dialog implements View.OnClickListener {
 		//Progress Dialog
 		StaticDataClass.initProgressDialog(ScrapingAutoShops.getActivity(), context);
 
-		UpdateStoreEmail UpdateStoreEmail = new UpdateStoreEmail();
+		UpdateStoreEmail wsParams = new UpdateStoreEmail();
 
-		UpdateStoreEmail.email = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_EMAIL);
-		UpdateStoreEmail.password = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_PASSWORD);
-		UpdateStoreEmail.newEmail = newEmailED.getText().toString();
+		wsParams.email = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_EMAIL);
+		wsParams.password = StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_PASSWORD);
+		wsParams.newEmail = newEmailED.getText().toString();
 		
 
-		StaticDataClass.wsSoap.UpdateStoreEmail(UpdateStoreEmail, this);
+		StaticDataClass.wsSoap.UpdateStoreEmail(wsParams, this);
 
 	}
 	

@@ -26,7 +26,7 @@ public class DialogUpdatePassword extends Dialog implements View.OnClickListener
 	private View view;
 	private Button loginToUpdatePasswordBTN;
 	private TextView loginTV;
-	private EditText oldPasswordED,newPasswordED,retypeNEwPasswordED;
+	private EditText oldPasswordED,newPasswordED,retypeNewPasswordED;
 	
 
 	public DialogUpdatePassword(Context context) {
@@ -50,13 +50,13 @@ public class DialogUpdatePassword extends Dialog implements View.OnClickListener
 		loginTV = (TextView) findViewById(R.id.loginTV);
 		oldPasswordED = (EditText) findViewById(R.id.oldPasswordED);
 		newPasswordED = (EditText) findViewById(R.id.passwordED);
-		retypeNEwPasswordED = (EditText) findViewById(R.id.retypePasswordED);
+		retypeNewPasswordED = (EditText) findViewById(R.id.retypePasswordED);
 		loginToUpdatePasswordBTN = (Button) findViewById(R.id.loginBTN);
 		loginToUpdatePasswordBTN.setOnClickListener(this);
 		loginTV.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
 		oldPasswordED.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
 		newPasswordED.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
-		retypeNEwPasswordED.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
+		retypeNewPasswordED.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
 		loginToUpdatePasswordBTN.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
 	}
 
@@ -67,10 +67,10 @@ public class DialogUpdatePassword extends Dialog implements View.OnClickListener
 			oldPasswordED.setError(context.getString(R.string.verify_password));
 		} else if(newPasswordED.getText().toString().equals("")){
 			newPasswordED.setError(context.getString(R.string.forget_new_pass));
-		} else if(retypeNEwPasswordED.getText().toString().equals("")){
-			retypeNEwPasswordED.setError(context.getString(R.string.confirm_new_pass));
-		} else if(!retypeNEwPasswordED.getText().toString().equals(newPasswordED.getText().toString())){
-			retypeNEwPasswordED.setError(context.getString(R.string.confirm_pass));
+		} else if(retypeNewPasswordED.getText().toString().equals("")){
+			retypeNewPasswordED.setError(context.getString(R.string.confirm_new_pass));
+		} else if(!retypeNewPasswordED.getText().toString().equals(newPasswordED.getText().toString())){
+			retypeNewPasswordED.setError(context.getString(R.string.confirm_pass));
 		} else{
 			UpdateStorePasswordWS();
 		}

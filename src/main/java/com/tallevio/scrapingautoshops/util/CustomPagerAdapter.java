@@ -61,14 +61,14 @@ public class CustomPagerAdapter  extends PagerAdapter {
 
         ImageView imageView = (ImageView) itemView.findViewById(R.id.image);
 
-        RelativeLayout.LayoutParams rowPramsFrameLayout = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams rowParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Fixed 720x300 size, which is then multiplied by scaleFactor through
         // scaleViewAndChildren.
-        rowPramsFrameLayout.width = 720;
-        rowPramsFrameLayout.height = 300;
-        itemView.setLayoutParams(rowPramsFrameLayout);
+        rowParams.width = 720;
+        rowParams.height = 300;
+        itemView.setLayoutParams(rowParams);
 
-        final Bitmap ThumbImage = productPhotoList.get(position);
+        final Bitmap thumbImage = productPhotoList.get(position);
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class CustomPagerAdapter  extends PagerAdapter {
             }
         });
 
-        imageView.setImageBitmap(ThumbImage);
+        imageView.setImageBitmap(thumbImage);
 
         // Scaling is applied before the view is added to the container.
         StaticDataClass.scaleViewAndChildren(itemView, StaticDataClass.scaleFactor);

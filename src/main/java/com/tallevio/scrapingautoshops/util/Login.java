@@ -35,7 +35,7 @@ public class Login
 	Context context;
 	public Dialog dialogLogin;
 	public Dialog dialogForgetPassword;
-	public Dialog dialogRegisterNewUSer;
+	public Dialog dialogRegisterNewUser;
 	public Dialog dialogActivationAccount;
 	
 	
@@ -45,13 +45,13 @@ public class Login
 	public Button forgetPasswordLoginBTN;
 	public Button newUserLoginBTN;
 	public Button loginLoginBTN;
-	public EditText emailForgetPassworED;
-	public EditText nameRegisterNewUerED;
+	public EditText emailForgetPasswordED;
+	public EditText nameRegisterNewUserED;
 	public EditText phoneED;
-	public EditText emailRegisterNewUerED;
-	public EditText retypeEmailRegisterNewUerED;
-	public EditText passwordRegisterNewUerED;
-	public EditText retypePasswordRegisterNewUerED;
+	public EditText emailRegisterNewUserED;
+	public EditText retypeEmailRegisterNewUserED;
+	public EditText passwordRegisterNewUserED;
+	public EditText retypePasswordRegisterNewUserED;
 	public EditText emailActivateED;
 	public EditText activationCodeED;
 	public Button activateBTN;
@@ -88,7 +88,7 @@ public class Login
 			public void onClick(View v) 
 			{
 				dialogLogin.dismiss();
-				showRegisteNewUserDialog();
+				showRegisterNewUserDialog();
 			}
 		});
 		
@@ -122,20 +122,20 @@ public class Login
 	{
 		dialogForgetPassword=new DialogFOrgetPassword(context);
 		Button loginForgetPasswordBTN=(Button)dialogForgetPassword.findViewById(R.id.loginBTN);
-		emailForgetPassworED=(EditText)dialogForgetPassword.findViewById(R.id.emailED);
+		emailForgetPasswordED=(EditText)dialogForgetPassword.findViewById(R.id.emailED);
 		
 		loginForgetPasswordBTN.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
 			public void onClick(View arg0) 
 			{
-				if(emailForgetPassworED.getText().toString().equals(""))
+				if(emailForgetPasswordED.getText().toString().equals(""))
 				{
-					emailForgetPassworED.setError(context.getString(R.string.forget_email));
+					emailForgetPasswordED.setError(context.getString(R.string.forget_email));
 				}
-				else if(!StaticDataClass.validate(emailForgetPassworED.getText().toString()))
+				else if(!StaticDataClass.validate(emailForgetPasswordED.getText().toString()))
 				{
-					emailForgetPassworED.setError(context.getString(R.string.err_msg_email_not_valid));
+					emailForgetPasswordED.setError(context.getString(R.string.err_msg_email_not_valid));
 				}
 				else
 				{
@@ -146,16 +146,16 @@ public class Login
 		dialogForgetPassword.show();
 	}
 	
-	public void showRegisteNewUserDialog()
+	public void showRegisterNewUserDialog()
 	{
-		dialogRegisterNewUSer=new DialogRegisterNewUSer(context);
-		Button loginRegisterNewUserBTN=(Button)dialogRegisterNewUSer.findViewById(R.id.loginBTN);
-		nameRegisterNewUerED=(EditText)dialogRegisterNewUSer.findViewById(R.id.nameED);
-		phoneED=(EditText)dialogRegisterNewUSer.findViewById(R.id.phoneED);
-		emailRegisterNewUerED=(EditText)dialogRegisterNewUSer.findViewById(R.id.emailED);
-		retypeEmailRegisterNewUerED=(EditText)dialogRegisterNewUSer.findViewById(R.id.retypeEmailED);
-		passwordRegisterNewUerED=(EditText)dialogRegisterNewUSer.findViewById(R.id.passwordED);
-		retypePasswordRegisterNewUerED=(EditText)dialogRegisterNewUSer.findViewById(R.id.retypePasswordED);
+		dialogRegisterNewUser=new DialogRegisterNewUSer(context);
+		Button loginRegisterNewUserBTN=(Button)dialogRegisterNewUser.findViewById(R.id.loginBTN);
+		nameRegisterNewUserED=(EditText)dialogRegisterNewUser.findViewById(R.id.nameED);
+		phoneED=(EditText)dialogRegisterNewUser.findViewById(R.id.phoneED);
+		emailRegisterNewUserED=(EditText)dialogRegisterNewUser.findViewById(R.id.emailED);
+		retypeEmailRegisterNewUserED=(EditText)dialogRegisterNewUser.findViewById(R.id.retypeEmailED);
+		passwordRegisterNewUserED=(EditText)dialogRegisterNewUser.findViewById(R.id.passwordED);
+		retypePasswordRegisterNewUserED=(EditText)dialogRegisterNewUser.findViewById(R.id.retypePasswordED);
 		
 		loginRegisterNewUserBTN.setOnClickListener(new View.OnClickListener() 
 		{
@@ -163,41 +163,41 @@ public class Login
 			@Override
 			public void onClick(View v) 
 			{
-				if(nameRegisterNewUerED.getText().toString().equals(""))
+				if(nameRegisterNewUserED.getText().toString().equals(""))
 				{
-					nameRegisterNewUerED.setError(context.getString(R.string.forget_name));
+					nameRegisterNewUserED.setError(context.getString(R.string.forget_name));
 				}
-				else if(emailRegisterNewUerED.getText().toString().equals(""))
+				else if(emailRegisterNewUserED.getText().toString().equals(""))
 				{
-					emailRegisterNewUerED.setError(context.getString(R.string.forget_email));
+					emailRegisterNewUserED.setError(context.getString(R.string.forget_email));
 				}
-				else if(!StaticDataClass.validate(emailRegisterNewUerED.getText().toString()))
+				else if(!StaticDataClass.validate(emailRegisterNewUserED.getText().toString()))
 				{
-					emailRegisterNewUerED.setError(context.getString(R.string.err_msg_email_not_valid));
+					emailRegisterNewUserED.setError(context.getString(R.string.err_msg_email_not_valid));
 				}
-				else if(retypeEmailRegisterNewUerED.getText().toString().equals(""))
+				else if(retypeEmailRegisterNewUserED.getText().toString().equals(""))
 				{
-					retypeEmailRegisterNewUerED.setError(context.getString(R.string.forget_rety_email));
+					retypeEmailRegisterNewUserED.setError(context.getString(R.string.forget_rety_email));
 				}
-				else if(!StaticDataClass.validate(retypeEmailRegisterNewUerED.getText().toString()))
+				else if(!StaticDataClass.validate(retypeEmailRegisterNewUserED.getText().toString()))
 				{
-					retypeEmailRegisterNewUerED.setError(context.getString(R.string.err_msg_email_not_valid));
+					retypeEmailRegisterNewUserED.setError(context.getString(R.string.err_msg_email_not_valid));
 				}
-				else if(!retypeEmailRegisterNewUerED.getText().toString().equals(emailRegisterNewUerED.getText().toString()))
+				else if(!retypeEmailRegisterNewUserED.getText().toString().equals(emailRegisterNewUserED.getText().toString()))
 				{
-					retypeEmailRegisterNewUerED.setError(context.getString(R.string.err_msg_email_not_the_same));
+					retypeEmailRegisterNewUserED.setError(context.getString(R.string.err_msg_email_not_the_same));
 				}
-				else if(passwordRegisterNewUerED.getText().toString().equals(""))
+				else if(passwordRegisterNewUserED.getText().toString().equals(""))
 				{
-					passwordRegisterNewUerED.setError(context.getString(R.string.forget_pass));
+					passwordRegisterNewUserED.setError(context.getString(R.string.forget_pass));
 				}
-				else if(retypePasswordRegisterNewUerED.getText().toString().equals(""))
+				else if(retypePasswordRegisterNewUserED.getText().toString().equals(""))
 				{
-					retypePasswordRegisterNewUerED.setError(context.getString(R.string.forget_retype_pass));
+					retypePasswordRegisterNewUserED.setError(context.getString(R.string.forget_retype_pass));
 				}
-				else if(!passwordRegisterNewUerED.getText().toString().equals(retypePasswordRegisterNewUerED.getText().toString()))
+				else if(!passwordRegisterNewUserED.getText().toString().equals(retypePasswordRegisterNewUserED.getText().toString()))
 				{
-					retypePasswordRegisterNewUerED.setError(context.getString(R.string.confirm_pass));
+					retypePasswordRegisterNewUserED.setError(context.getString(R.string.confirm_pass));
 				}
 				else if(phoneED.getText().toString().equals(""))
 				{
@@ -209,7 +209,7 @@ public class Login
 				}
 			}
 		});	
-		dialogRegisterNewUSer.show();
+		dialogRegisterNewUser.show();
 	}
 	
 	
@@ -370,7 +370,7 @@ public class Login
 		{
 			StaticDataClass.initProgressDialog(ScrapingAutoShops.getActivity(),context);
 			ForgotPassword currentForgotPassword = new ForgotPassword();
-			currentForgotPassword.email=emailForgetPassworED.getText().toString();
+			currentForgotPassword.email=emailForgetPasswordED.getText().toString();
 			StaticDataClass.wsSoap.ForgotPassword(currentForgotPassword, this);
 		}
 
@@ -417,9 +417,9 @@ public class Login
 		{
 			StaticDataClass.initProgressDialog(ScrapingAutoShops.getActivity(),context);
 			AddStoreWs currentAddStoreWs = new AddStoreWs();
-			currentAddStoreWs.name=nameRegisterNewUerED.getText().toString();
-			currentAddStoreWs.password=passwordRegisterNewUerED.getText().toString();
-			currentAddStoreWs.email = emailRegisterNewUerED.getText().toString();
+			currentAddStoreWs.name=nameRegisterNewUserED.getText().toString();
+			currentAddStoreWs.password=passwordRegisterNewUserED.getText().toString();
+			currentAddStoreWs.email = emailRegisterNewUserED.getText().toString();
 			currentAddStoreWs.phone = phoneED.getText().toString();
 			StaticDataClass.wsSoap.AddStoreWs(currentAddStoreWs, this);
 		}
@@ -429,11 +429,11 @@ public class Login
 			TallevioSoapResultOfTallevioNonQuery currentTallevioSoapResultOfTallevioNonQuery =currentAddStoreWsResponse.AddStoreWsResult;
 			if(currentTallevioSoapResultOfTallevioNonQuery.resultNum == 1)
 			{
-				StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_EMAIL, emailRegisterNewUerED.getText().toString());
-				StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_PASSWORD, passwordRegisterNewUerED.getText().toString());
+				StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_EMAIL, emailRegisterNewUserED.getText().toString());
+				StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_PASSWORD, passwordRegisterNewUserED.getText().toString());
 				StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_STATE_ENTER, "login_only");
 				
-				dialogRegisterNewUSer.dismiss();
+				dialogRegisterNewUser.dismiss();
 				showActiveAccountDialog();
 			}
 			else if(currentTallevioSoapResultOfTallevioNonQuery.resultNum == -4)
