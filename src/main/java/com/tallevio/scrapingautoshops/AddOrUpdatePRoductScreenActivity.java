@@ -130,8 +130,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 	public void fillActivityData() {
 		try {
 
-			@SuppressWarnings("unused")
-			int ProductId = Integer.parseInt(getIntent().getStringExtra("productId"));
+			Integer.parseInt(getIntent().getStringExtra("productId"));
 			isToUpdate = 1;
 			// The brand list is requested before the product, because fillActivity looks up the
 			// product's brand in listBrand, which GetBrandListSuccessCallback fills.
@@ -469,8 +468,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 	@Override
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
 			long arg3) {
-		Spinner spinner = (Spinner)arg0;
-		if (spinner.getId()==R.id.marqueSpinner){
+		if (arg0.getId()==R.id.marqueSpinner){
 			// Position 0 is the placeholder. Choosing a real brand requests its types. Choosing
 			// the placeholder resets the type and model spinners to lists that hold only their
 			// placeholders.
@@ -490,7 +488,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 				StaticDataClass.mProgressDialog.dismiss();
 			}
 		}
-		else if (spinner.getId()==R.id.typeSpinner){
+		else if (arg0.getId()==R.id.typeSpinner){
 			// Only a real type (position > 0) requests models. The placeholder leaves the model
 			// spinner unchanged.
 			if(typeSpinner.getSelectedItemPosition()>0){
@@ -500,7 +498,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 				
 			}
 		}
-		else if (spinner.getId()==R.id.modelSpinner){
+		else if (arg0.getId()==R.id.modelSpinner){
 			if(modelSpinner.getSelectedItemPosition()>0){
 				// The "unspecified" entry at position 1 is not in listOfModel, so choosing it sets
 				// idModel to 0, the same value as when no name matches.
@@ -752,8 +750,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 		wsParams.photoList=photoList;
 		try{
 			// A missing or non-numeric id sends nothing and only closes the dialog.
-			int idProduct=Integer.parseInt(getIntent().getStringExtra("productId"));
-			wsParams.productId=idProduct;
+			wsParams.productId=Integer.parseInt(getIntent().getStringExtra("productId"));
 			StaticDataClass.wsSoap.UpdateProductWs(wsParams, this);
 		}catch (Exception e){
 			StaticDataClass.mProgressDialog.dismiss();

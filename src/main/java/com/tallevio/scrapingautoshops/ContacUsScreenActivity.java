@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -176,10 +175,9 @@ public class ContacUsScreenActivity extends Activity {
 				Uri.parse("https://www.youtube.com/channel/"));
 		intent.setComponent(new ComponentName("com.google.android.youtube",
 				"com.google.android.youtube.PlayerActivity"));
-		PackageManager manager = getPackageManager();
 		// The explicit component is resolved first. An empty list means the player activity is
 		// absent, and no start is tried.
-		List<ResolveInfo> infos = manager.queryIntentActivities(intent, 0);
+		List<ResolveInfo> infos = getPackageManager().queryIntentActivities(intent, 0);
 		if (infos.size() > 0) {
 			try {
 				startActivity(intent);

@@ -333,8 +333,7 @@ public class DetailProductScreenActivity extends Activity {
 				+ product.ProductId;
 		// Only the text part is HTML-unescaped. The share link, which ends with the product id, is
 		// appended after it.
-		String message = textToShare + "\n " + urlToShare;
-		return message;
+		return textToShare + "\n " + urlToShare;
 	}
 
 	// Copy action : copy in clipboard, the text : name of the product, store,
@@ -355,11 +354,10 @@ public class DetailProductScreenActivity extends Activity {
 		// holds product name, store, description and product link, one per line.
 		String urlToShare = "http://www.shop.example/Product/ProductDetails/"
 				+ product.ProductId;
-		String subject = getString(R.string.name_product) + " : " + product.Name + "\n" + getString(R.string.name_store)
+		return getString(R.string.name_product) + " : " + product.Name + "\n" + getString(R.string.name_store)
 				+ " : " + product.StoreName + "\n"
 				+ getString(R.string.description_product) + " : "
 				+ product.DescriptionText + "\n" + urlToShare;
-		return subject;
 	}
 
 	// Method to share the product with the android default installed email
@@ -417,10 +415,9 @@ public class DetailProductScreenActivity extends Activity {
 		tweetIntent.putExtra(Intent.EXTRA_TEXT, fillEmail());
 		tweetIntent.setType("text/plain");
 
-		final PackageManager packManager = getPackageManager();
 		// MATCH_DEFAULT_ONLY keeps only activities that accept CATEGORY_DEFAULT, as startActivity
 		// requires.
-		final List<ResolveInfo> resolvedInfoList = packManager
+		final List<ResolveInfo> resolvedInfoList = getPackageManager()
 				.queryIntentActivities(tweetIntent,
 						PackageManager.MATCH_DEFAULT_ONLY);
 

@@ -202,14 +202,13 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
                 Intent intent = new Intent(DetailStoresScreenActivity.this,MyStoresScreenActivity.class);
                 startActivity(intent);
             }else if(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_STATE_ENTER).equals("login_only")){
-                Login login = new Login(this);
-                login.showActiveAccountDialog();
+                new Login(this).showActiveAccountDialog();
                 StaticDataClass.saveToSharedPreferences(StaticDataClass.TAG_STATE_ENTER,"");
             }else if(StaticDataClass.getFromSharedPreferences(StaticDataClass.TAG_STATE_ENTER).equals("")){
-                Login login = new Login(this);
+                new Login(this);
             }
         }catch (Exception e){
-            Login login = new Login(this);
+            new Login(this);
         }
 
     }
@@ -220,13 +219,11 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
     public void GetStoreByIdWS(){
         StaticDataClass.initProgressDialog(this,this);
         GetStoreById wsParams = new GetStoreById();
-        int sotreID = 0;
         try {
             // The store id comes as a string extra and is parsed here. A missing or non-numeric
             // extra throws, which shows the error toast and dismisses the dialog opened just
             // above.
-            sotreID = Integer.parseInt(getIntent().getStringExtra("com.tallevio.store.id"));
-            wsParams.storeId = sotreID;
+            wsParams.storeId = Integer.parseInt(getIntent().getStringExtra("com.tallevio.store.id"));
             StaticDataClass.wsSoap.GetStoreById(wsParams, this);
         }catch (Exception e){
             Toast.makeText(this,getString(R.string.error_get_stores),Toast.LENGTH_SHORT).show();
@@ -324,10 +321,8 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
             StaticDataClass.initProgressDialog(this,this);
         }
         GetProductListByStoreIdByPage wsParams = new GetProductListByStoreIdByPage();
-        int sotreID = 0;
         try {
-            sotreID = Integer.parseInt(getIntent().getStringExtra("com.tallevio.store.id"));
-            wsParams.storeId = sotreID;
+            wsParams.storeId = Integer.parseInt(getIntent().getStringExtra("com.tallevio.store.id"));
             wsParams.nameBrandBrandTypeModel =searchText;
             wsParams.numPage = numPage;
             wsParams.nbrRows = 4 ;
@@ -405,9 +400,7 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
 
     //create row product
     private View createRowProduct(final spProductGetByStoreIdByPage_Result product0, final spProductGetByStoreIdByPage_Result product1) {
-        View rowView;
-        LayoutInflater inflater = LayoutInflater.from(this);
-        rowView = inflater.inflate(R.layout.row_product_, null);
+        View rowView = LayoutInflater.from(this).inflate(R.layout.row_product_, null);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         // Only the first row gets the 40 top margin, and later rows stack with no gap.
         if (dataLL.getChildCount() < 1){
@@ -497,9 +490,7 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
 
     //more row
     private View createRowMore() {
-        View rowMore;
-        LayoutInflater inflater = LayoutInflater.from(this);
-        rowMore = inflater.inflate(R.layout.row_more, null);
+        View rowMore = LayoutInflater.from(this).inflate(R.layout.row_more, null);
         // The 5 top margin applies only when more than one row is already present. Otherwise the
         // inflated layout's own parameters are kept.
         if (dataLL.getChildCount() > 1){
@@ -525,8 +516,7 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
     }
 
     public void searchAction(View view) {
-        boolean isEmpty = searchED.getText().toString().equals("");
-        if(isEmpty){
+        if(searchED.getText().toString().equals("")){
             Toast.makeText(DetailStoresScreenActivity.this,getString(R.string.empty_field),Toast.LENGTH_LONG).show();
         }else{
             dataLL.removeAllViews();

@@ -509,8 +509,7 @@ public class MyStoresScreenActivity extends Activity {
                         .load(photoLink)
                         .into(photoStoreIV);
 
-            DownloadStorePhotoTask mAsyncTask = new DownloadStorePhotoTask();
-            mAsyncTask.execute(store.PhotoName);
+            new DownloadStorePhotoTask().execute(store.PhotoName);
         }
         numberPage = 1;
         GetProductListByStoreIdByPageWS(numberPage);

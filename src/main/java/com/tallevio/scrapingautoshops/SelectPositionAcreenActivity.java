@@ -22,13 +22,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.tallevio.scrapingautoshops.util.GPSTracker;
 import com.tallevio.scrapingautoshops.util.StaticDataClass;
@@ -232,15 +230,12 @@ public class SelectPositionAcreenActivity extends FragmentActivity implements Vi
 				if (latitude !=0 && longitude != 0){
 					LatLng mLatLng = new LatLng(latitude, longitude);
 					googleMap.clear();
-					Marker m = googleMap.addMarker(new MarkerOptions().position(mLatLng));
-					m.showInfoWindow();
+					googleMap.addMarker(new MarkerOptions().position(mLatLng)).showInfoWindow();
 
-					CameraUpdate cll = CameraUpdateFactory.newLatLngZoom(mLatLng, 17);
-					googleMap.animateCamera(cll);
+					googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(mLatLng, 17));
 				}else{
 					LatLng mLatLng  = new LatLng(24.559010, 44.376440);
-					CameraUpdate cll = CameraUpdateFactory.newLatLngZoom(mLatLng, 17);
-					googleMap.animateCamera(cll);
+					googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(mLatLng, 17));
 				}
 				// Unregisters after the first fix, so later updates are not handled.
 				mLocationManager.removeUpdates(this);
@@ -305,8 +300,7 @@ public class SelectPositionAcreenActivity extends FragmentActivity implements Vi
 						dialog.cancel();
 					}
 				});
-		final AlertDialog alert = builder.create();
-		alert.show();
+		builder.create().show();
 	}
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode,

@@ -36,8 +36,7 @@ public class SplashScreenActivity extends Activity {
             StaticDataClass.setScaleFactor(findViewById(R.id.contents),findViewById(R.id.container));
             StaticDataClass.scaleContents(findViewById(R.id.contents),findViewById(R.id.container));
             scalingComplete = true;
-            IntentLauncher launcher = new IntentLauncher();
-            launcher.start();
+            new IntentLauncher().start();
         }
         super.onWindowFocusChanged(hasFocus);
     }
@@ -45,9 +44,7 @@ public class SplashScreenActivity extends Activity {
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
 
-        View v= super.onCreateView(name, context, attrs);
-
-        return v;
+        return super.onCreateView(name, context, attrs);
     }
 
     /**

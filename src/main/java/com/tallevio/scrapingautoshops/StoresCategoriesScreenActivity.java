@@ -641,15 +641,13 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
      */
     public int getIdBrand(ArrayOfSpBrandGetAllWs_Result list, String name){
 
-        int result;
         for(int i=0;i<list.size();i++){
 
             spBrandGetAllWs_Result object = list.get(i);
 
             if(object.Name.equals(name)){
 
-                result=object.BrandId;
-                return result;
+                return object.BrandId;
 
             }
 
@@ -664,15 +662,13 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
      */
     public int getIdType(ArrayOfSpBrandTypeGetByBrandIdWs_Result list, String name){
 
-        int result;
         for(int i=0;i<list.size();i++){
 
             spBrandTypeGetByBrandIdWs_Result object = list.get(i);
 
             if(object.Name.equals(name)){
 
-                result=object.BrandTypeId;
-                return result;
+                return object.BrandTypeId;
 
             }
 
@@ -687,15 +683,13 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
      */
     public int getIdModel(ArrayOfSpModelGetByBrandTypeId_Result list, String name){
 
-        int result;
         for(int i=0;i<list.size();i++){
 
             spModelGetByBrandTypeId_Result object = list.get(i);
 
             if(object.Name.equals(name)){
 
-                result=object.ModelId;
-                return result;
+                return object.ModelId;
 
             }
 
@@ -774,10 +768,7 @@ public class StoresCategoriesScreenActivity extends Activity implements AdapterV
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        Spinner spin = (Spinner) parent;
-        int id_spin = spin.getId();
-
-        switch(id_spin){
+        switch(parent.getId()){
 
             case R.id.marqueSpinner:
 
