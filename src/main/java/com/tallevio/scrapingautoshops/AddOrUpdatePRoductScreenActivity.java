@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -560,7 +561,7 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 		}
 	    // Without cancelling, the back key cannot close the dialog while a request is running.
 	    dialog.setCancelable(false);
-	    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+	    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	    dialog.setContentView(R.layout.progress_dialog);
 	    TextView message = (TextView)dialog.findViewById(R.id.tv);
 	    message.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);

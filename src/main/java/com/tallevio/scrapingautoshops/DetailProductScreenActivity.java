@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -259,8 +260,8 @@ public class DetailProductScreenActivity extends Activity {
 		} catch (WindowManager.BadTokenException e) {
 		}
 		dialog.setCancelable(false);
-		// ColorDrawable(0) is fully transparent, so only the custom layout is visible.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// A transparent window background leaves only the custom layout visible.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.progress_dialog);
 		TextView message = (TextView) dialog.findViewById(R.id.tv);
 		message.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);

@@ -550,12 +550,12 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
             // intent below. The same happens when TwitterLink is null, and the second attempt then
             // shows the not-defined toast.
             getPackageManager().getPackageInfo("com.twitter.android", 0);
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(store.TwitterLink));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(store.TwitterLink));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(store.TwitterLink)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(store.TwitterLink)));
             }catch (Exception e1){
                 Toast.makeText(this, getString(R.string.not_defined), Toast.LENGTH_LONG).show();
             }
@@ -568,12 +568,12 @@ public class DetailStoresScreenActivity extends FragmentActivity implements OnMa
             // Same pattern as Twitter: the installed-app check decides the path, and a null
             // FacebookLink fails both attempts and ends in the not-defined toast.
             getPackageManager().getPackageInfo("com.facebook.katana", 0);
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(store.FacebookLink));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(store.FacebookLink));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(store.FacebookLink)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(store.FacebookLink)));
             }catch (Exception e1){
                 Toast.makeText(this, getString(R.string.not_defined), Toast.LENGTH_LONG).show();
             }

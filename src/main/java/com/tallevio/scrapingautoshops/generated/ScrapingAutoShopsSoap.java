@@ -63,11 +63,11 @@ public final class ScrapingAutoShopsSoap {
 			// Each credential is its own element in NAMESPACE, with the value added as its only
 			// child.
 			Element UserName_Element = new Element().createElement(NAMESPACE, "Zed_UserName");
-			UserName_Element.addChild(4, sysUserName);
+			UserName_Element.addChild(Node.TEXT, sysUserName);
 			
 			
 			Element Password_Element = new Element().createElement(NAMESPACE, "Zed_Password");
-			Password_Element.addChild(4, sysPassword);
+			Password_Element.addChild(Node.TEXT, sysPassword);
 
 			// The wrapper holds the user name first and the password second, in the order the
 			// children are added below.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Base64;
 import android.util.Patterns;
@@ -87,7 +88,7 @@ public class StaticDataClass {
         mProgressDialog = new Dialog(activity);
         mProgressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mProgressDialog.setCancelable(false);
-        mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mProgressDialog.setContentView(R.layout.progress_dialog);
         TextView message = (TextView) mProgressDialog.findViewById(R.id.tv);
         message.setTypeface(myTypeface_TheSans_Plain);
