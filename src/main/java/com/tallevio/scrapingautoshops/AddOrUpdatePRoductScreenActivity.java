@@ -408,8 +408,6 @@ public class AddOrUpdatePRoductScreenActivity extends Activity implements Adapte
 			Toast.makeText(this,getString(R.string.error_get_), Toast.LENGTH_SHORT).show();
 			Log.e("WSGetDataError", "resultNum: "+currentTallevioSoapResultOfspModelGetByBrandTypeId_Result.resultNum+" resultMessage: "+currentTallevioSoapResultOfspModelGetByBrandTypeId_Result.resultMessage);
 		}
-		if(isToUpdate==2){
-			}
 	}
 	public void GetModelListByBrandTypeIdFailedCallback(Exception exception)
 	{
