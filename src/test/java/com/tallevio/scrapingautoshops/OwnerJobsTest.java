@@ -60,7 +60,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The shop owner's jobs (11-23 of jobs.md) and the form checks of the owner's dialogs. */
+/** What a shop owner does in the app, and the form checks of the owner's dialogs. */
 public class OwnerJobsTest extends Harness {
     private static final String PW = "secret1";
     private static final String PHONE = "0551234567";
@@ -271,7 +271,7 @@ public class OwnerJobsTest extends Harness {
         return result.resultNum == 1 ? result.resultObject.size() : 0;
     }
 
-    // ------------------------------------------------------------------ jobs
+    // ------------------------------------------------------------------ owner actions
 
     @Test
     public void logInOpensMyShopWhenActiveAndAsksForActivationOtherwise() throws Exception {

@@ -22,7 +22,7 @@ import com.tallevio.scrapingautoshops.util.StaticDataClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the jobs rest on: saved-login states, e-mail check, scaling, paging and error replies. */
+/** The rules the screens rest on: saved-login states, e-mail check, scaling, paging and error replies. */
 public class RulesTest extends Harness {
 
     /** What loginAction does for each saved state, from the shop list and from a shop. */
