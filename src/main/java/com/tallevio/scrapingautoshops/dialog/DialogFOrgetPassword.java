@@ -25,7 +25,7 @@ public class DialogFOrgetPassword extends Dialog {
 	
 	private TextView loginTV;
 	private TextView textTV;
-	private EditText emailForgetPassworED;
+	private EditText emailForgetPasswordED;
 	private Button loginForgetPasswordBTN;
 	
 	
@@ -65,13 +65,13 @@ public class DialogFOrgetPassword extends Dialog {
 		loginTV = (TextView) findViewById(R.id.loginTV);
 		// The layout ids are emailED and loginBTN while the field names differ, so search by id
 		// when editing the layout.
-		emailForgetPassworED = (EditText) findViewById(R.id.emailED);
+		emailForgetPasswordED = (EditText) findViewById(R.id.emailED);
 		textTV = (TextView) findViewById(R.id.textTV);
 		loginForgetPasswordBTN = (Button) findViewById(R.id.loginBTN);
 		
 		//Setting fonts
 		loginTV.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
-		emailForgetPassworED.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
+		emailForgetPasswordED.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
 		textTV.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
 		loginForgetPasswordBTN.setTypeface(StaticDataClass.myTypeface_TheSans_Plain);
 		
